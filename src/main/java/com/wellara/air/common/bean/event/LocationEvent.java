@@ -1,0 +1,5 @@
+package com.wellara.air.common.bean.event;
+
+/**定位的事件*/
+public class LocationEvent {
+}
