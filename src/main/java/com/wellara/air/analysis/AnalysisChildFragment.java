@@ -34,6 +34,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wellara.air.R;
+import com.wellara.air.WebUrl;
 import com.wellara.air.analysis.adapter.BarPickAdapter;
 import com.wellara.air.analysis.adapter.WeatherDaysAdapter;
 import com.wellara.air.analysis.adapter.WeatherHoursAdapter;
@@ -241,7 +242,7 @@ public class AnalysisChildFragment extends BaseFragment implements HomeView, Ana
         for (DeviceStateResponse.DeviceStateBean temp : deviceStateBeanArrayList) {
             // devpointxy is used unchanged for both centre and marker. OnBannerClick reads the
             // same string as "lng,lat".
-            String url = "http://api.map.baidu.com/staticimage?width=" + screenWidth + "&height=" + screenHeight
+            String url = WebUrl.host("http://api.map.baidu.com") + "/staticimage?width=" + screenWidth + "&height=" + screenHeight
                     + "&zoom=19&center=" + temp.getDevpointxy() + "&markers=" + temp.getDevpointxy();
             Log.e("地图图片", url);
             urls.add(url);

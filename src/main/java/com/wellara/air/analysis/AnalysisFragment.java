@@ -54,6 +54,7 @@ import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.rd.PageIndicatorView;
 import com.wellara.air.R;
+import com.wellara.air.WebUrl;
 import com.wellara.air.analysis.adapter.LinePickAdapter;
 import com.wellara.air.analysis.adapter.ListDeviceCodeAdapter;
 import com.wellara.air.analysis.adapter.ListDeviceCodeIndexAdapter;
@@ -1317,7 +1318,7 @@ public class AnalysisFragment extends BaseFragment implements OnChartValueSelect
     private void getCityLocation() {
         UserInfoItem item = BaseInfo.getInstance().getmUserInfoItem();
         if (item != null && !TextUtils.isEmpty(item.getCity())) {
-            String url = "http://api.map.baidu.com/geocoding/v3/?address=" + item.getCity() + "&output=json&ak=YOUR_BAIDU_MAP_AK";
+            String url = WebUrl.host("http://api.map.baidu.com") + "/geocoding/v3/?address=" + item.getCity() + "&output=json&ak=YOUR_BAIDU_MAP_AK";
             // Requested on the IO thread and delivered on the main thread. The result is only
             // printed, and the error handler takes no action.
             OkHttpHelper.instance(getActivity()).createGetLocationOrCityObservable(url, LocationResponse.class, getActivity().getClass().getSimpleName())

@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wellara.air.R;
+import com.wellara.air.WebUrl;
 import com.wellara.air.common.bean.RequestReponse;
 import com.wellara.air.common.bean.event.LocationEvent;
 import com.wellara.air.common.bean.event.RequestProductEvent;
@@ -487,7 +488,7 @@ public class HomeFragment extends BaseFragment implements HomeView, OnBannerList
     private void getWeather(){
         // The request runs on the io scheduler, and results are delivered on the main thread
         // because they write to weather_tv.
-        OkHttpHelper.instance(getActivity()).createGetHttpObservable("http://wthrcdn.etouch.cn/weather_mini?city=" + BLocationUtil.getInstance(getContext()).getmCity(), WeatherResponse.class, getActivity().getClass().getSimpleName())
+        OkHttpHelper.instance(getActivity()).createGetHttpObservable(WebUrl.host("http://wthrcdn.etouch.cn") + "/weather_mini?city=" + BLocationUtil.getInstance(getContext()).getmCity(), WeatherResponse.class, getActivity().getClass().getSimpleName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {

@@ -659,7 +659,7 @@ public class OkHttpHelper {
 					String pramsJson  = gson.toJson(zhuaBaoRequest);
 
 					RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),pramsJson);
-					Request request = new Request.Builder().tag("墨迹天气").url("https://epapi.moji.com/json/epa/newTrend").post(body).build();
+					Request request = new Request.Builder().tag("墨迹天气").url(WebUrl.host("https://epapi.moji.com") + "/json/epa/newTrend").post(body).build();
 					try {
 						Response response = mHttpClient.newCall(request).execute();
 						if (response.isSuccessful()) {
@@ -706,7 +706,7 @@ public class OkHttpHelper {
 					String pramsJson  = gson.toJson(zhuaBaoRequest);
 
 					RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),pramsJson);
-					Request request = new Request.Builder().tag("---").url("https://epapi.moji.com/json/epa/cityStationList").post(body).build();
+					Request request = new Request.Builder().tag("---").url(WebUrl.host("https://epapi.moji.com") + "/json/epa/cityStationList").post(body).build();
 					try {
 						Response response = mHttpClient.newCall(request).execute();
 						if (response.isSuccessful()) {
@@ -770,7 +770,7 @@ public class OkHttpHelper {
 
 					// The query is built by concatenation without encoding, so startTime and
 					// endTime must already be URL-safe.
-					String	url = "https://datas.mojicb.com/tob-data-cldas/v1/data/points?" +
+					String	url = WebUrl.host("https://datas.mojicb.com") + "/tob-data-cldas/v1/data/points?" +
 							"lats="+nationalStationBean.getStationLat()+
 							"&lngs="+nationalStationBean.getStationLng()+
 							"&elems=WS10,UU,VV" +
