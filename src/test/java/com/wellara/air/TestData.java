@@ -1,6 +1,10 @@
 package com.wellara.air;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -26,6 +30,56 @@ public final class TestData {
     private TestData() {
     }
 
+    /**
+     * A tap. ButterKnife's click listeners ignore taps until a main-looper post re-enables them,
+     * so the looper runs right after.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view under root showing exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for replies that come back from the
+     * stand-in servers on IO threads; fails after five seconds.
+     */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for the app");
+    }
+
+    /**
+     * No user: forgets the user and the database that the app's singletons keep between the
+     * tests of one JVM.
+     */
+    public static void loggedOut() {
+        BaseInfo.getInstance().closeDb();
+        BaseInfo.sBaseInfo = null;
+    }
+
     /** What LoginActivity saves for a user; the token is what the server handed out. */
     public static void login(String userName, String token) {
         Context context = RuntimeEnvironment.getApplication();
@@ -39,6 +93,16 @@ public final class TestData {
         Hawk.put("username", userName);
         Hawk.put("authority", "master");
         Hawk.put("mydefinepassword", "123456");
+    }
+
+    /** A login through the stand-in server, saved as LoginActivity saves it; returns the token. */
+    public static String loginThroughServer(String account, String password) throws java.io.IOException {
+        java.net.URL url = new java.net.URL(WebUrl.getWebBaseAddress() + "/verifylogin/" + account + "/" + password);
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(url.openStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            String token = com.google.gson.JsonParser.parseReader(in).getAsJsonObject().get("msg").getAsString();
+            login(account, token);
+            return token;
+        }
     }
 
     /** The device cache that AnalysisFragment fills from the server's device list. */
