@@ -374,8 +374,9 @@ public final class DeviceData {
     /**
      * /hisdata_hourdata and /hisdata_history
      * /{start}/{end}/{devcode}/{devcodeindex}/{location}/{devtype}/{page}/{size}: one page of
-     * readings, newest first. Hour rows carry "yyyy-MM-dd HH:00:00", history rows the ISO UTC
-     * time the history list converts; location is named as the screens' filter names it
+     * readings, newest first. Hour rows carry "yyyy-MM-dd HH" (the daily report looks them up
+     * so), history rows the ISO UTC time the history list converts; location is named as the
+     * screens' filter names it
      * ("0" 入口, "1" 出口).
      */
     private void rows(Call call, boolean history) throws IOException {
@@ -396,7 +397,7 @@ public final class DeviceData {
                 o.addProperty(column, num(r.v(column)));
             }
             o.addProperty("location", locationName(r.location));
-            o.addProperty("timestamp", history ? iso(r.time) : new SimpleDateFormat("yyyy-MM-dd HH:00:00").format(new Date(r.time)));
+            o.addProperty("timestamp", history ? iso(r.time) : r.hour());
             result.add(o);
         }
         reply(call, result);

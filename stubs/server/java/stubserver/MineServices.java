@@ -2,9 +2,10 @@
  * Stand-in server (not reachable here): the app's own envelope services of the account screens,
  * the splash and the registration: the splash record (C002), verification codes by SMS (C003,
  * printed on stdout and kept in Store.smsCodes), addresses (C005-C007), phone change (C011),
- * account details (C012), station applications (C013, C035), help questions (C014, C015), crash
- * reports (C042), students and the parent's profile (P008, P022, P023, P025, P026) and feedback
- * (T035). Seeded from stubserver/mine.json; what the app posts is kept until reset.
+ * account details (C012), station applications (C013, C035), an ad's detail (C009), help
+ * questions (C014, C015), crash reports (C042), students and the parent's profile (P008, P022,
+ * P023, P025, P026) and feedback (T035). Seeded from stubserver/mine.json; what the app posts is
+ * kept until reset.
  */
 package stubserver;
 
@@ -73,6 +74,7 @@ public final class MineServices {
         on(router, COMMON, this::accountDetails, "cur_page", "page_size", "client_user_uuid");
         on(router, COMMON, this::stationApply, "name", "phone");
         on(router, COMMON, this::stationBundle, "entrance", "adv_place");
+        on(router, COMMON, this::adDetail, "advert_pic_uuid");
         on(router, COMMON, this::questions, "question_tp");
         // The hot questions: the same service without question_tp.
         on(router, COMMON, this::questions, "client_user_uuid", "user_type");
@@ -350,6 +352,20 @@ public final class MineServices {
         JsonObject body = new JsonObject();
         body.add("adsenseList", list);
         call.ok(body);
+    }
+
+    /** C009: the content of one ad, its description. */
+    private void adDetail(Call call) throws IOException {
+        for (JsonElement e : seed.getAsJsonArray("adsense")) {
+            JsonObject ad = e.getAsJsonObject();
+            if (ad.get("ADSENSE_UUID").getAsString().equals(call.str("advert_pic_uuid"))) {
+                JsonObject body = new JsonObject();
+                body.add("content", ad.get("ADV_DESC"));
+                call.ok(body);
+                return;
+            }
+        }
+        call.refuse("2014", "资讯不存在");
     }
 
     /** An empty wanted value matches any. */

@@ -3,6 +3,7 @@ package com.wellara.air;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -102,6 +103,35 @@ public final class TestData {
             String token = com.google.gson.JsonParser.parseReader(in).getAsJsonObject().get("msg").getAsString();
             login(account, token);
             return token;
+        }
+    }
+
+    /**
+     * Answers the photo selector stand-in that caller has just started: puts n images in the
+     * device's Pictures, ticks them and hands them back to caller.
+     */
+    public static void pickPhotos(android.app.Activity caller, int n) throws java.io.IOException {
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        for (int i = 0; i < n; i++) {
+            java.nio.file.Files.write(new java.io.File(dir, "photo" + i + ".png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
+        }
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        android.app.Activity selector = org.robolectric.Robolectric.buildActivity(com.photoselector.ui.PhotoSelectorActivity.class, started).setup().get();
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) selector.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < n; i++) {
+            shadowOf((android.widget.GridView) root.getChildAt(1)).performItemClick(i);
+        }
+        click(root.getChildAt(2));
+        shadowOf(caller).receiveResult(started, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
+    /** A stand-in server's JSON reply to a GET, carrying the saved user's token as the app does. */
+    public static com.google.gson.JsonObject serverReply(String url) throws java.io.IOException {
+        java.net.URLConnection connection = new java.net.URL(url).openConnection();
+        connection.setRequestProperty("token", BaseInfo.getInstance().getmUserInfoItem().getMsg());
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(connection.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.wellara.air.analysis;
 
+import android.os.Bundle;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -47,23 +48,37 @@ public class AnalysisDetailsActivity extends ToolBarActivity implements RadioGro
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Each tab's fragment is created once and reused, so switching back keeps its state. All
-        // three are AnalysisHoursFragment with no arguments.
+        // three are AnalysisHoursFragment, for hours, days and months.
         switch (checkedId) {
             case R.id.three_days_rb:
-                if(mThreeDaysFragment == null) mThreeDaysFragment = new AnalysisHoursFragment();
+                if(mThreeDaysFragment == null) mThreeDaysFragment = hoursFragment("1");
                 switchFragmentContent(mThreeDaysFragment);
                 break;
             case R.id.month_rb:
-                if(mMonthFragment == null) mMonthFragment = new AnalysisHoursFragment();
+                if(mMonthFragment == null) mMonthFragment = hoursFragment("2");
                 switchFragmentContent(mMonthFragment);
                 break;
             case R.id.year_rb:
-                if(mYearFragment == null) mYearFragment = new AnalysisHoursFragment();
+                if(mYearFragment == null) mYearFragment = hoursFragment("3");
                 switchFragmentContent(mYearFragment);
                 break;
         }
     }
 
+
+    /**
+     * A tab's fragment: the analysis type ("1" hours, "2" days, "3" months) and the device this
+     * screen was opened for.
+     */
+    private Fragment hoursFragment(String type) {
+        Bundle args = new Bundle();
+        args.putString("ANASIS_TYPE", type);
+        args.putString("CODE_INDEX", getIntent().getStringExtra("CODE_INDEX"));
+        args.putString("CODE_TYPE", getIntent().getStringExtra("CODE_TYPE"));
+        Fragment fragment = new AnalysisHoursFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     /**
      * Shows `to` in analysis_content and hides the previous fragment instead of removing it, so it

@@ -1198,7 +1198,12 @@ public class AnalysisFragment extends BaseFragment implements OnChartValueSelect
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.detail_tv:
-                startActivity(new Intent(getActivity(), AnalysisDetailsActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
+                // The time analysis is of the device picked in the drop-downs.
+                Intent detail = new Intent(getActivity(), AnalysisDetailsActivity.class);
+                if (mDeviceIndexAdapter.getCheckedItem() != null) {
+                    detail.putExtra("CODE_INDEX", mDeviceIndexAdapter.getCheckedItem().getDevCodeIndex()).putExtra("CODE_TYPE", mDeviceTypeAdapter.getCheckedItem().getDevtype());
+                }
+                startActivity(detail, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
                 break;
             case R.id.all_sites_tv:
                 startActivity(new Intent(getActivity(), HomeDeviceListActivity.class), ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());

@@ -32,11 +32,14 @@ import com.wellara.air.analysis.presenter.AnalysisPresenter;
 import com.wellara.air.analysis.view.AnalysisView;
 import com.wellara.air.common.bean.RequestReponse;
 import com.wellara.air.common.bean.analysis.BarEntryNew;
+import com.wellara.air.common.bean.analysis.TwentyFourDataResponse;
 import com.wellara.air.common.widget.MyMarkerView;
 import com.wellara.air.core.BaseFragment;
 import com.wellara.air.core.util.CommonUtils;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -102,12 +105,19 @@ public class AnalysisHoursFragment extends BaseFragment implements RadioGroup.On
     private void sendRequest(){
         // Does nothing unless both device codes are non-empty.
         if(!TextUtils.isEmpty(mDevCodeIndex) && !TextUtils.isEmpty(mDevCodeType)) {
+            // Hours of the last three days, days of the last month, months of the last year.
+            String end = CommonUtils.getDayTimeNew(new Date());
+            Calendar begin = Calendar.getInstance();
             if(mType.equals("1")){
                 //分时
+                begin.add(Calendar.DAY_OF_MONTH, -2);
+                mAnalysisPresenter.getHoursAvgData(getActivity(), mDevCodeIndex, mDevCodeType, CommonUtils.getDayTimeNew(begin.getTime()), end);
             }else if(mType.equals("2")){
-
+                begin.add(Calendar.MONTH, -1);
+                mAnalysisPresenter.getDaysAvgData(getActivity(), mDevCodeIndex, mDevCodeType, CommonUtils.getDayTimeNew(begin.getTime()), end);
             }else if(mType.equals("3")){
-
+                begin.add(Calendar.YEAR, -1);
+                mAnalysisPresenter.getMonthsAvgData(getActivity(), mDevCodeIndex, mDevCodeType, CommonUtils.getDayTimeNew(begin.getTime()), end);
             }
         }
 
@@ -117,6 +127,9 @@ public class AnalysisHoursFragment extends BaseFragment implements RadioGroup.On
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         bar_chart.invalidate();
         switch (checkedId) {
+            case R.id.wd_in_rb:
+                sendRequest();
+                break;
             default:
                 break;
         }
@@ -232,6 +245,20 @@ public class AnalysisHoursFragment extends BaseFragment implements RadioGroup.On
 
     @Override
     public void onSuccess(RequestReponse response) {
-
+        // The hour, day and month replies hold the indoor ("0") and outdoor rows of each period;
+        // the chart shows the indoor temperature.
+        if (response instanceof TwentyFourDataResponse) {
+            List<TwentyFourDataResponse.TwentyFourBean> indoor = new ArrayList<>();
+            for (TwentyFourDataResponse.TwentyFourBean bean : ((TwentyFourDataResponse) response).getResult()) {
+                if ("0".equals(bean.getLocation())) {
+                    indoor.add(bean);
+                }
+            }
+            float[] datas = new float[indoor.size()];
+            for (int i = 0; i < datas.length; i++) {
+                datas[i] = Float.parseFloat(indoor.get(i).getWd());
+            }
+            initBarData(datas, getResources().getString(R.string.wd_in));
+        }
     }
 }

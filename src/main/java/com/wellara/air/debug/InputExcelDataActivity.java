@@ -291,7 +291,7 @@ public class InputExcelDataActivity extends ToolBarActivity implements OnFilePic
                     readCSVList(currentFile);
 
                 } else {
-                    FileUtil.readNanJingCSV(currentFile);
+                    qiXiangBeanDao.insertInTx(FileUtil.readNanJingCSV(currentFile));
                 }
 
 

@@ -345,38 +345,38 @@ public class RiBaoActivity extends ToolBarActivity implements HomeView, OnRefres
         }
 
         // 入口PM2.5。PM10 NO2 TVOC
-        int inPm25Total = 0;
-        int inPm10Total = 0;
-        int inNo2Total = 0;
-        int inTvocTotal = 0;
+        double inPm25Total = 0;
+        double inPm10Total = 0;
+        double inNo2Total = 0;
+        double inTvocTotal = 0;
 
         int workHour = 0;  // 工作时长
 
         // Only inlet rows with a speed other than "0" count. Each such row adds one working hour,
-        // so six running hourly rows give workHour 6. The pollutant fields must be integer
-        // strings, or parseInt throws.
+        // so six running hourly rows give workHour 6. The pollutant fields are read as decimal
+        // numbers.
         for (int i = 0; i < inList.size(); i++){
             if (!inList.get(i).getSpeed().equals("0")){
                 workHour++;
-                inPm25Total += Integer.parseInt(inList.get(i).getPm2());
-                inPm10Total += Integer.parseInt(inList.get(i).getPm10());
-                inNo2Total += Integer.parseInt(inList.get(i).getNo2());
-                inTvocTotal += Integer.parseInt(inList.get(i).getTvoc());
+                inPm25Total += Double.parseDouble(inList.get(i).getPm2());
+                inPm10Total += Double.parseDouble(inList.get(i).getPm10());
+                inNo2Total += Double.parseDouble(inList.get(i).getNo2());
+                inTvocTotal += Double.parseDouble(inList.get(i).getTvoc());
             }
         }
 
         // 出口PM2.5。PM10 NO2 TVOC
-        int outPm25Total = 0;
-        int outPm10Total = 0;
-        int outNo2Total = 0;
-        int outTvocTotal = 0;
+        double outPm25Total = 0;
+        double outPm10Total = 0;
+        double outNo2Total = 0;
+        double outTvocTotal = 0;
 
         for (int i = 0; i < outList.size(); i++){
             if (!outList.get(i).getSpeed().equals("0")){
-                outPm25Total += Integer.parseInt(outList.get(i).getPm2());
-                outPm10Total += Integer.parseInt(outList.get(i).getPm10());
-                outNo2Total += Integer.parseInt(outList.get(i).getNo2());
-                outTvocTotal += Integer.parseInt(outList.get(i).getTvoc());
+                outPm25Total += Double.parseDouble(outList.get(i).getPm2());
+                outPm10Total += Double.parseDouble(outList.get(i).getPm10());
+                outNo2Total += Double.parseDouble(outList.get(i).getNo2());
+                outTvocTotal += Double.parseDouble(outList.get(i).getTvoc());
             }
         }
 
@@ -655,6 +655,7 @@ public class RiBaoActivity extends ToolBarActivity implements HomeView, OnRefres
         isSuccessfulRequest = true;
         saveDeviceHistoryBeanDao.deleteAll();
         riBaoBeanListPaiXu.clear();
+        riBaoRunDeviceBeanList.clear();
 
         String startTime = TimeUtil.getBeforeOneDate_Day();
         String endTime = TimeUtil.getCurrentDate_Day();

@@ -28,7 +28,6 @@ import com.wellara.air.R;
 import com.wellara.air.WebUrl;
 import com.wellara.air.common.bean.RequestReponse;
 import com.wellara.air.common.bean.event.LocationEvent;
-import com.wellara.air.common.bean.event.RequestProductEvent;
 import com.wellara.air.common.bean.home.HomeBundleResponse;
 import com.wellara.air.common.bean.home.HomeMenuResponse;
 import com.wellara.air.common.bean.home.HomeProductResponse;
@@ -434,7 +433,7 @@ public class HomeFragment extends BaseFragment implements HomeView, OnBannerList
      * whatever the event holds, and then updates the city label.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eventRefreshLocation(RequestProductEvent event){   //刷新定位
+    public void eventRefreshLocation(LocationEvent event){   //刷新定位
         homeSrl.finishRefresh(true);
         initLocation();
     }

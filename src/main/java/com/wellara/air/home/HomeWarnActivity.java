@@ -469,6 +469,7 @@ public class HomeWarnActivity extends ToolBarActivity implements HomeView, OnRef
                 // Any date change restarts at page 1 and sends the request at once.
                 isLoadMore = false;
                 mPageNum = 1;
+                mAdapter.clearData();
                 resertRequestState();
                 sendRequest();
 

@@ -390,6 +390,7 @@ public class HomeWindActivity extends ToolBarActivity implements HomeView, OnRef
                     end_date.setText("结束时间:"+dateStr);
                 isLoadMore = false;
                 mPageNum = 1 ;
+                mAdapter.clearData();
                 resertRequestState();
                 sendRequest();
             }

@@ -52,7 +52,8 @@ public class NewsDetailActivity extends ToolBarActivity implements HomeView {
 
     @Override
     public void initData() {
-
+        mHomePresenter = new HomePresenter(this);
+        mHomePresenter.getNewsDetail(this, mDataUuid);
     }
 
     @Override

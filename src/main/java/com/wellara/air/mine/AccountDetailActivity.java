@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Paged account history list. Pages hold up to mPageSize rows, and reaching the end of the list
- * while idle flags the next page as loading.
+ * while idle asks for the next page.
  */
 public class AccountDetailActivity extends ToolBarActivity implements MineView {
 
@@ -70,7 +70,7 @@ public class AccountDetailActivity extends ToolBarActivity implements MineView {
     public void initData() {
 
         mMainPresenter = new MinePresenter(this);
-        BaseInfo.getInstance().getmUserInfoItem();
+        requestPage();
 
     }
 
@@ -110,6 +110,11 @@ public class AccountDetailActivity extends ToolBarActivity implements MineView {
             }
         }
         return max;
+    }
+
+    private void requestPage() {
+        mMainPresenter.requestAccountDetail(this, BaseInfo.getInstance().getmUserInfoItem().getUserName(),
+                String.valueOf(mPageNum), String.valueOf(mPageSize), "2");
     }
 
     private View initFootView() {
@@ -177,6 +182,7 @@ public class AccountDetailActivity extends ToolBarActivity implements MineView {
                 loadView.setVisibility(View.VISIBLE);
                 // Scrolls past the last item so the now-visible footer comes into view.
                 recyclerView.smoothScrollToPosition(mAdapter.getItemCount() + 1);
+                requestPage();
             }
         }
 

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.wellara.air.R;
 import com.wellara.air.common.bean.RequestReponse;
 import com.wellara.air.common.bean.event.RefreshAddress;
+import com.wellara.air.common.bean.login.BaseInfo;
 import com.wellara.air.common.bean.mine.AddressAddResponse;
 import com.wellara.air.common.bean.mine.AddressDelResponse;
 import com.wellara.air.core.ToolBarActivity;
@@ -201,7 +202,8 @@ public class AddressAddActivity extends ToolBarActivity implements MineView {
                     CustomToast.showToast(this, "请填写详细地址");
                     return;
                 }
-
+                mMinePresenter.addAddress(this, address_detail_et.getText().toString().trim(), mAddressCode,
+                        BaseInfo.getInstance().getmUserInfoItem().getUserName(), mCustomId, mCustomAddrId, mIsDefault, mLatitude, mLongitude);
                 break;
             case R.id.check_from_map_tv:
                 goToMap();
@@ -214,6 +216,7 @@ public class AddressAddActivity extends ToolBarActivity implements MineView {
                         .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
+                                mMinePresenter.delAddress(AddressAddActivity.this, BaseInfo.getInstance().getmUserInfoItem().getUserName(), mCustomAddrId);
                             }
                         })
                         .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {

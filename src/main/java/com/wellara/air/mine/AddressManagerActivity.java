@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.wellara.air.R;
 import com.wellara.air.common.bean.RequestReponse;
 import com.wellara.air.common.bean.event.RefreshAddress;
+import com.wellara.air.common.bean.login.BaseInfo;
 import com.wellara.air.common.bean.mine.AddressManagerResponse;
 import com.wellara.air.core.ToolBarActivity;
 import com.wellara.air.mine.adapter.AddressManagerAdapter;
@@ -65,6 +66,8 @@ public class AddressManagerActivity extends ToolBarActivity implements MineView 
     @Override
     public void initData() {
         mMinePresenter = new MinePresenter(this);
+        String user = BaseInfo.getInstance().getmUserInfoItem().getUserName();
+        mMinePresenter.requestAddress(this, user, user);
     }
 
 
@@ -119,7 +122,9 @@ public class AddressManagerActivity extends ToolBarActivity implements MineView 
                 // pos must index into the current data; a position at or past its size is ignored.
                 if (mAdapter != null && mAdapter.getData() != null && pos < mAdapter.getData().size()) {
                     if (mIsModify) {
-
+                        AddressManagerResponse.Address address = mAdapter.getData().get(pos);
+                        setResult(RESULT_OK, new Intent().putExtra("ADDRESS_NAME", address.getAREA_CN_NM() + address.getADDRESS()));
+                        finish();
                     }
                 }
             }
@@ -161,6 +166,7 @@ public class AddressManagerActivity extends ToolBarActivity implements MineView 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventRequestProduct(RefreshAddress refreshAddress) {
+        initData();
     }
 
 }

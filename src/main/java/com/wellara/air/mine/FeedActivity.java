@@ -106,14 +106,17 @@ public class FeedActivity extends ToolBarActivity implements MineView {
 			}
 			mUploaderIndex = mUploaderIndex + 1;
 			// The index stops at size - 1. With 3 photos, uploads run for indices 0, 1 and 2, and
-			// the third success starts nothing. A photo with an empty path is not uploaded, which
-			// ends the chain, because only a success advances it.
+			// the third success sends the feedback with the uploaded affixes. A photo with an empty
+			// path is not uploaded, which ends the chain, because only a success advances it.
 			if (mUploaderIndex <= mAdapter.getArrays().size() - 1) {
 				String path = mAdapter.getArrays().get(mUploaderIndex).getOriginalPath();
 				if (!TextUtils.isEmpty(path)) {
 					File file = new File(path);
 					mMinePresenter.upLoaderPhoto(this, "", "image/png", file, "f1", "1");
 				}
+			} else {
+				mMinePresenter.requestFeed(this, BaseInfo.getInstance().getmUserInfoItem().getUserName(), mAffixs,
+						edtTxt_content.getText().toString().trim(), feed_request_tv.getText().toString(), mType);
 			}
 		} else if (reponse instanceof FeedResponse) {
 			CustomToast.showToast(this, "反馈成功");

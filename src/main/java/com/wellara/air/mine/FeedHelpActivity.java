@@ -42,7 +42,7 @@ public class FeedHelpActivity extends ToolBarActivity implements MineView {
     @Override
     public void initData() {
         mMainPresenter = new MinePresenter(this);
-        BaseInfo.getInstance().getmUserInfoItem();
+        mMainPresenter.requestFeedQuestion(this, BaseInfo.getInstance().getmUserInfoItem().getUserName(), "2", null);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class FeedQuestionDetailActivity extends ToolBarActivity implements MineV
     public void initData() {
         mMinePresenter=new MinePresenter(this);
 
-        BaseInfo.getInstance().getmUserInfoItem();
+        mMinePresenter.requestFeedQuestionDetail(this, BaseInfo.getInstance().getmUserInfoItem().getUserName(), mQuestionUuid);
     }
 
     @Override

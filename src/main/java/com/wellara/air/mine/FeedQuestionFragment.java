@@ -61,7 +61,7 @@ public class FeedQuestionFragment extends BaseFragment implements MineView {
 
         mMinePresenter = new MinePresenter(this);
 
-        BaseInfo.getInstance().getmUserInfoItem();
+        mMinePresenter.requestFeedQuestion(getActivity(), BaseInfo.getInstance().getmUserInfoItem().getUserName(), "2", mQuestionType);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.wellara.air.common.Constant;
 import com.wellara.air.core.ToolBarActivity;
 import com.wellara.air.core.util.CommonUtils;
 import com.wellara.air.core.util.ProgressDialogHelper;
+import com.wellara.air.core.util.ShareUtils;
 import com.wellara.air.core.util.ViewCutUtil;
 
 /**
@@ -55,6 +56,7 @@ public class IntroduceActivity extends ToolBarActivity {
                     public void onShotComplete(Bitmap bitmap, String file) {
                         ProgressDialogHelper.getInstance(IntroduceActivity.this).stopProgressBar();
                         mCutBitmap = bitmap;
+                        ShareUtils.getInstance().showShare(IntroduceActivity.this, file, getResources().getString(R.string.introduce), null, null, false);
                     }
                 });
             }

@@ -153,6 +153,9 @@ public class ModifyPhoneActivity extends ToolBarActivity implements MineView, Te
                     CustomToast.showToast(this, "手机号格式不正确");
                     return;
                 }
+                String user = BaseInfo.getInstance().getmUserInfoItem().getUserName();
+                mMinePresenter.modifyPhone(this, user, phone_et.getText().toString().trim(), user,
+                        regidet_et.getText().toString().trim(), "2");
                 break;
             case R.id.del_phone_iv:
                 phone_et.setText("");

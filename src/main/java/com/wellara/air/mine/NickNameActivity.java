@@ -68,7 +68,8 @@ public class NickNameActivity extends ToolBarActivity implements MineView {
                     CustomToast.showToast(this, "修改昵称不能为空");
                     return;
                 }
-                BaseInfo.getInstance().getmUserInfoItem();
+                String user = BaseInfo.getInstance().getmUserInfoItem().getUserName();
+                mMinePresenter.updateAvatar(this, null, nickName, user, user);
                 break;
 
             default:

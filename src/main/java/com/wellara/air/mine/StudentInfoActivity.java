@@ -1,5 +1,6 @@
 package com.wellara.air.mine;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,6 +14,7 @@ import butterknife.ButterKnife;
 import com.wellara.air.R;
 import com.wellara.air.common.bean.RequestReponse;
 import com.wellara.air.common.bean.event.RefreshStudentInfo;
+import com.wellara.air.common.bean.login.BaseInfo;
 import com.wellara.air.common.bean.mine.StudentInfoResponse;
 import com.wellara.air.core.ToolBarActivity;
 import com.wellara.air.mine.adapter.StudentInfoAdapter;
@@ -68,6 +70,8 @@ public class StudentInfoActivity extends ToolBarActivity implements MineView {
     @Override
     public void initData() {
         mMainPresenter=new MinePresenter(this);
+        String user = BaseInfo.getInstance().getmUserInfoItem().getUserName();
+        mMainPresenter.requestStudentInfo(this, user, user);
     }
 
     private void initRecycleView() {
@@ -82,6 +86,12 @@ public class StudentInfoActivity extends ToolBarActivity implements MineView {
             @Override
             public void onItem(View v, int position) {
                 if (mAdapter!=null && mAdapter.getData()!=null &&  position < mAdapter.getData().size()){
+                    if (mIsModify) {
+                        StudentInfoResponse.StudentInfo student = mAdapter.getData().get(position);
+                        setResult(RESULT_OK, new Intent().putExtra("STUDENT_NAME", student.getFIRST_NAME())
+                                .putExtra("STUDENT_UUID", student.getSTUDENT_UUID()));
+                        finish();
+                    }
                 }
             }
         });
@@ -135,12 +145,13 @@ public class StudentInfoActivity extends ToolBarActivity implements MineView {
     };
 
     /**
-     * Runs on the main thread because it touches the adapter. It only clears the list and starts
-     * no new request here.
+     * Runs on the main thread because it touches the adapter. It clears the list and asks for it
+     * again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void  eventRefreshStudentInfo(RefreshStudentInfo info){
         mAdapter.clearData();
+        initData();
     }
 
     @Override

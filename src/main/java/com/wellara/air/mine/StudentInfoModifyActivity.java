@@ -148,7 +148,8 @@ public class StudentInfoModifyActivity extends ToolBarActivity
 						new ConfirmDialogHelper(MyActivityManager.getInstance().getCurrentActivity());
 				builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 					@Override public void onClick(DialogInterface dialog, int which) {
-
+						mMinePresenter.delStudentInfo(StudentInfoModifyActivity.this,
+								BaseInfo.getInstance().getmUserInfoItem().getUserName(), mStudentUuid);
 					}
 				});
 				builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -179,7 +180,10 @@ public class StudentInfoModifyActivity extends ToolBarActivity
 				break;
 			case R.id.save_btn:
 			case R.id.submit_btn:
-				BaseInfo.getInstance().getmUserInfoItem();
+				String user = BaseInfo.getInstance().getmUserInfoItem().getUserName();
+				mMinePresenter.addStudentInfo(this, user, user, mStudentUuid, mAffixUuid, mBirthday,
+						name_et.getText().toString().trim(), grade_tv.getText().toString().trim(),
+						school_et.getText().toString().trim(), "", mSex);
 				break;
 		}
 	}

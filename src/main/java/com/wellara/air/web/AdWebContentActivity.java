@@ -201,7 +201,7 @@ public class AdWebContentActivity extends BaseActivity implements MineView {
              */
             @JavascriptInterface
             public void share(String title, String content ,String shareUrl,String imgUrl) {
-                ShareUtils.getInstance().showShare(AdWebContentActivity.this,title,content ,shareUrl,imgUrl,true);
+                ShareUtils.getInstance().showShare(AdWebContentActivity.this,imgUrl,title,content ,shareUrl,true);
             }
         },"mobile");
         web.setWebChromeClient(new WebChromeClient() {

@@ -1289,8 +1289,8 @@ public class CommonUtils {
         return resId;
     }
     public static String getPauseHourTimesData(String data){
-        SimpleDateFormat fdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        SimpleDateFormat tdf = new SimpleDateFormat("hh:mm");
+        SimpleDateFormat fdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat tdf = new SimpleDateFormat("HH:mm");
         String date = null;
         try {
             date = tdf.format(fdf.parse(data));

@@ -10,6 +10,8 @@ import com.wellara.air.common.bean.home.DeviceElecResponse;
 import com.wellara.air.common.bean.home.DeviceRealResponse;
 import com.wellara.air.common.bean.home.DeviceRunningResponse;
 import com.wellara.air.common.bean.home.HistoryBeanResponse;
+import com.wellara.air.common.bean.home.NewsDetailRequest;
+import com.wellara.air.common.bean.home.NewsDetailResponse;
 import com.wellara.air.common.bean.home.ProtectBeanResponse;
 import com.wellara.air.common.bean.home.WarnBeanResponse;
 import com.wellara.air.common.bean.home.WindBeanResponse;
@@ -22,8 +24,8 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * Builds the URL of each home-screen request, {base}/hisdata_<name>/{segments}, and issues it
- * through OkHttpHelper on the io scheduler. Each request is tagged with its response class's
+ * Builds the URL of each home-screen request, {base}/hisdata_<name>/{segments} (the news detail
+ * is an envelope request instead), and issues it through OkHttpHelper on the io scheduler. Each request is tagged with its response class's
  * simple name, so screens can cancel it, and its result reaches the listener on the main thread.
  * On failure the listener gets a new, empty response of the same class.
  */
@@ -116,6 +118,16 @@ public class HomeInteractor {
     }
 
     /**
+     * One news item's content: the envelope request C009 on {base}/common for the item's uuid.
+     */
+    public void getNewsDetail(Context context, String dataUuid, OnHomeInteractorListener listener) {
+        NewsDetailRequest request = new NewsDetailRequest();
+        request.setAdvert_pic_uuid(dataUuid);
+        subscribe(OkHttpHelper.instance(context).createObservable(request, NewsDetailResponse.class, NewsDetailResponse.class.getSimpleName()),
+                new NewsDetailResponse(), listener);
+    }
+
+    /**
      * Joins the segments with "/" without encoding them. A null or empty segment becomes "%20",
      * the blank the server reads as "any", as in the analysis device list request.
      */
@@ -129,7 +141,11 @@ public class HomeInteractor {
 
     private <Rsp extends RequestReponse> void request(Context context, String url, Class<Rsp> rspClass, final Rsp failResponse,
                                                       final OnHomeInteractorListener listener) {
-        Observable<Rsp> observable = OkHttpHelper.instance(context).createCommonGetHttpObservable(url, rspClass, rspClass.getSimpleName());
+        subscribe(OkHttpHelper.instance(context).createCommonGetHttpObservable(url, rspClass, rspClass.getSimpleName()), failResponse, listener);
+    }
+
+    private <Rsp extends RequestReponse> void subscribe(Observable<Rsp> observable, final Rsp failResponse,
+                                                        final OnHomeInteractorListener listener) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Rsp>() {

@@ -98,6 +98,10 @@ public class HomePresenter implements HomeInteractor.OnHomeInteractorListener {
         mHomeInteractor.getProtectData(context, homeInteractor, content, signal, rePressure, param, this);
     }
 
+    public void getNewsDetail(Context context, String dataUuid) {
+        mHomeInteractor.getNewsDetail(context, dataUuid, this);
+    }
+
     /**
      * 获取选择第几个序号
      *

@@ -193,11 +193,12 @@ public class StudentInfoAdapter extends RecyclerView.Adapter<StudentInfoAdapter.
             holder.name.setPadding(0, 0, 10, 0);
         }
         if (!TextUtils.isEmpty(item.getBIRTH())) {
-            // For example, BIRTH "7" is shown as "7岁" and GRADE "3" as "3年级".
+            // For example, BIRTH "7" is shown as "7岁".
             holder.age.setText(item.getBIRTH() + "岁");
         }
         if (!TextUtils.isEmpty(item.getGRADE())) {
-            holder.grade.setText(item.getGRADE() + "年级");
+            // GRADE is the grade picker's label, such as "三年级", shown as it is.
+            holder.grade.setText(item.getGRADE());
         }
         holder.edit_iv.setOnClickListener(new View.OnClickListener() {
             @Override

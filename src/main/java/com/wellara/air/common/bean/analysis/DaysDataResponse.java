@@ -1,9 +1,7 @@
 package com.wellara.air.common.bean.analysis;
 
-import com.wellara.air.common.bean.RequestReponse;
-
 /**
- * Reply of the daily average request (hisdata_dayavg).
+ * Reply of the daily average request (hisdata_dayavg): rows shaped like the 24-hour series.
  */
-public class DaysDataResponse extends RequestReponse {
+public class DaysDataResponse extends TwentyFourDataResponse {
 }

@@ -1,9 +1,7 @@
 package com.wellara.air.common.bean.analysis;
 
-import com.wellara.air.common.bean.RequestReponse;
-
 /**
- * Reply of the hourly average request (hisdata_houravg).
+ * Reply of the hourly average request (hisdata_houravg): rows shaped like the 24-hour series.
  */
-public class HoursDataResponse extends RequestReponse {
+public class HoursDataResponse extends TwentyFourDataResponse {
 }

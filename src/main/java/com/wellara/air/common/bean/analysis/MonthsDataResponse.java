@@ -1,9 +1,7 @@
 package com.wellara.air.common.bean.analysis;
 
-import com.wellara.air.common.bean.RequestReponse;
-
 /**
- * Reply of the monthly average request (hisdata_monthavg).
+ * Reply of the monthly average request (hisdata_monthavg): rows shaped like the 24-hour series.
  */
-public class MonthsDataResponse extends RequestReponse {
+public class MonthsDataResponse extends TwentyFourDataResponse {
 }
