@@ -49,24 +49,10 @@ public class PoiAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        ViewHolder holder;
-        if (view != null) {
-            holder = (ViewHolder) view.getTag();
-        } else {
-            LinearLayout row = new LinearLayout(context);
-            row.setOrientation(LinearLayout.VERTICAL);
-            int padding = DemiUitls.dip2px(context, 12);
-            row.setPadding(padding, padding, padding, padding);
-            holder = new ViewHolder();
-            holder.name_tv = new TextView(context);
-            holder.name_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            holder.address_tv = new TextView(context);
-            holder.address_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            row.addView(holder.name_tv);
-            row.addView(holder.address_tv);
-            view = row;
-            view.setTag(holder);
+        if (view == null) {
+            view = newRow(context);
         }
+        ViewHolder holder = (ViewHolder) view.getTag();
 
         PoiInfo info = pois.get(position);
         holder.name_tv.setText(info.name);
@@ -81,7 +67,27 @@ public class PoiAdapter extends BaseAdapter {
         return view;
     }
 
-    private class ViewHolder {
+    /**
+     * A row of a place list: its name over its address, the holder of both as its tag. The
+     * suggestion list uses it too.
+     */
+    static View newRow(Context context) {
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.VERTICAL);
+        int padding = DemiUitls.dip2px(context, 12);
+        row.setPadding(padding, padding, padding, padding);
+        ViewHolder holder = new ViewHolder();
+        holder.name_tv = new TextView(context);
+        holder.name_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        holder.address_tv = new TextView(context);
+        holder.address_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+        row.addView(holder.name_tv);
+        row.addView(holder.address_tv);
+        row.setTag(holder);
+        return row;
+    }
+
+    static class ViewHolder {
         TextView name_tv;
         TextView address_tv;
     }

@@ -1,17 +1,13 @@
 package com.wellara.air.mine.adapter;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.wellara.air.R;
-import com.wellara.air.core.util.DemiUitls;
 
 import java.util.List;
 
@@ -46,26 +42,12 @@ public class PoiSearchAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View view, ViewGroup parent) {
-        ViewHolder holder;
-        if (view != null) {
-            holder = (ViewHolder) view.getTag();
-        } else {
-            LinearLayout row = new LinearLayout(context);
-            row.setOrientation(LinearLayout.VERTICAL);
-            int padding = DemiUitls.dip2px(context, 12);
-            row.setPadding(padding, padding, padding, padding);
-            holder = new ViewHolder();
-            holder.name_tv = new TextView(context);
-            holder.name_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-            holder.name_tv.setTextColor(context.getResources().getColor(R.color.menu_font_color1));
-            holder.address_tv = new TextView(context);
-            holder.address_tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            holder.address_tv.setTextColor(context.getResources().getColor(R.color.gray_normal));
-            row.addView(holder.name_tv);
-            row.addView(holder.address_tv);
-            view = row;
-            view.setTag(holder);
+        if (view == null) {
+            view = PoiAdapter.newRow(context);
         }
+        PoiAdapter.ViewHolder holder = (PoiAdapter.ViewHolder) view.getTag();
+        holder.name_tv.setTextColor(context.getResources().getColor(R.color.menu_font_color1));
+        holder.address_tv.setTextColor(context.getResources().getColor(R.color.gray_normal));
 
         SuggestionResult.SuggestionInfo info = suggestions.get(position);
         holder.name_tv.setText(info.key);
@@ -78,10 +60,5 @@ public class PoiSearchAdapter extends BaseAdapter {
         }
         holder.address_tv.setText(address.toString());
         return view;
-    }
-
-    private class ViewHolder {
-        TextView name_tv;
-        TextView address_tv;
     }
 }
