@@ -13,6 +13,7 @@ import com.wellara.air.debug.bean.CountryAirBean;
 import com.wellara.air.debug.bean.MojiCountryStations;
 import com.wellara.air.debug.bean.NationalStationBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import java.util.ArrayList;
 /** Every activity the manifest registers opens from an Intent carrying the extras its code reads. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisteredActivitiesTest {
+
+    @After
+    public void settle() throws Exception {
+        TestData.settle();
+    }
 
     private static Intent intentFor(Class<?> cls) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);

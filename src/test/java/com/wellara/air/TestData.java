@@ -12,6 +12,7 @@ import com.orhanobut.hawk.Hawk;
 import com.wellara.air.common.bean.mine.DeviceStateResponse;
 import com.wellara.air.common.bean.login.BaseInfo;
 import com.wellara.air.common.bean.login.UserInfoItem;
+import com.wellara.air.common.http.OkHttpHelper;
 import com.wellara.air.core.util.CommonUtils;
 
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +71,26 @@ public final class TestData {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out waiting for the app");
+    }
+
+    /**
+     * Waits until no request of the app's is running or queued, and runs what the replies post.
+     * A reply that came in after a test would reach the main looper while Robolectric sets up the
+     * next test, before it has an application.
+     */
+    public static void settle() throws Exception {
+        java.lang.reflect.Field holder = Class.forName(OkHttpHelper.class.getName() + "$SingletonHolder").getDeclaredField("INSTANCE");
+        java.lang.reflect.Field client = OkHttpHelper.class.getDeclaredField("mHttpClient");
+        holder.setAccessible(true);
+        client.setAccessible(true);
+        okhttp3.Dispatcher requests = ((okhttp3.OkHttpClient) client.get(holder.get(null))).dispatcher();
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = requests.runningCallsCount() + requests.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

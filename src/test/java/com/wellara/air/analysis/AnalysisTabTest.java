@@ -76,7 +76,8 @@ public class AnalysisTabTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        TestData.settle();
         if (controller != null) {
             controller.pause().stop().destroy();
         }

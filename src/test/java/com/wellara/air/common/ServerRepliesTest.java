@@ -15,6 +15,7 @@ import com.wellara.air.mine.AboutUsActivity;
 import com.wellara.air.mine.interactor.MineInteractor;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import stubserver.StubServers;
 /** How OkHttpHelper treats the server's replies: S5 the refusal display, S4 the session expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerRepliesTest {
+
+    @After
+    public void settle() throws Exception {
+        TestData.settle();
+    }
 
     private final List<RequestReponse> successes = new ArrayList<>();
     private final List<RequestReponse> failures = new ArrayList<>();

@@ -17,6 +17,7 @@ import com.wellara.air.core.util.CommonUtils;
 import com.wellara.air.core.util.MyActivityManager;
 
 import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ import java.util.Map;
 /** The rules later jobs rest on: request signing, AQI levels and the device look-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
+
+    @After
+    public void settle() throws Exception {
+        TestData.settle();
+    }
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

@@ -21,6 +21,7 @@ import com.wellara.air.greendao.DaoSession;
 import com.wellara.air.greendao.SaVeMojiHeBingBeanDao;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,11 @@ import stubserver.StubServers;
 /** The rules the debug tools rest on: city codes, daily averages, the local database, the Excel files. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugRulesTest {
+
+    @After
+    public void settle() throws Exception {
+        TestData.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -32,6 +32,7 @@ import com.wellara.air.greendao.DaoSession;
 import com.wellara.air.home.MainActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +61,11 @@ import stubserver.StubServers;
 /** D1-D7: the debug tools, reached from the mine page's debug row, against the stand-in servers. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugToolsTest {
+
+    @After
+    public void settle() throws Exception {
+        TestData.settle();
+    }
 
     private static final File EXCEL = new File(Constant.SAVE_EXCEL_DIR);
 

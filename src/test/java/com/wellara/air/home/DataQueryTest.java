@@ -39,7 +39,7 @@ public class DataQueryTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         HomeScreens.closeMain();
     }
 

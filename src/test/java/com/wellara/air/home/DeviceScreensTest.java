@@ -46,7 +46,7 @@ public class DeviceScreensTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         HomeScreens.closeMain();
     }
 

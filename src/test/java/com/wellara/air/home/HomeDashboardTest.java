@@ -34,7 +34,7 @@ public class HomeDashboardTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         HomeScreens.closeMain();
     }
 

@@ -54,14 +54,14 @@ final class HomeScreens {
     }
 
     /** Closes MainActivity, whose pages leave the shared EventBus, and puts the location back in Nanjing. */
-    static void closeMain() {
+    static void closeMain() throws Exception {
         System.clearProperty("baidu.location");
         if (main != null) {
             main.pause().stop().destroy();
             main = null;
         }
         BLocationUtil.getInstance(RuntimeEnvironment.getApplication()).start();
-        idle();
+        TestData.settle();
     }
 
     static void idle() {

@@ -43,7 +43,8 @@ public class MainScreenTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        TestData.settle();
         controller.pause().stop().destroy();
     }
 

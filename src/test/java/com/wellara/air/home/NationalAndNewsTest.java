@@ -34,7 +34,7 @@ public class NationalAndNewsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         HomeScreens.closeMain();
     }
 

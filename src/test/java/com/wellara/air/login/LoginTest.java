@@ -19,6 +19,7 @@ import com.wellara.air.core.util.CommonUtils;
 import com.wellara.air.home.MainActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import stubserver.StubServers;
 /** S3: logging in through the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @After
+    public void settle() throws Exception {
+        TestData.settle();
+    }
 
     private LoginActivity activity;
 

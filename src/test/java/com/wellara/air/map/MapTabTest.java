@@ -58,7 +58,8 @@ public class MapTabTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        TestData.settle();
         controller.pause().stop().destroy();
     }
 

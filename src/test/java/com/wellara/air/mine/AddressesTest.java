@@ -21,6 +21,7 @@ import com.wellara.air.TestData;
 import com.wellara.air.common.bean.mine.AddressManagerResponse;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import stubserver.StubServers;
 /** M6 the addresses: list, add, edit, delete, pick; M7 the place search on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressesTest {
+
+    @After
+    public void settle() throws Exception {
+        TestData.settle();
+    }
 
     private AddressManagerActivity list;
 

@@ -23,6 +23,7 @@ import com.wellara.air.login.LoginActivity;
 import com.wellara.air.splash.SplashActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import stubserver.StubServers;
 /** M1 the mine page, M2 log out and remove account, M3 change password. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountTest {
+
+    @After
+    public void settle() throws Exception {
+        TestData.settle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -62,10 +62,11 @@ public class MineServicesTest {
     }
 
     @After
-    public void stopTheCountdown() {
+    public void stopTheCountdown() throws Exception {
         if (LoginBiz.mTimer != null) {
             LoginBiz.mTimer.cancel();
         }
+        TestData.settle();
     }
 
     private static String title(com.wellara.air.core.ToolBarActivity screen) {

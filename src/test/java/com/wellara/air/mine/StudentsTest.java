@@ -20,6 +20,7 @@ import com.wellara.air.common.bean.mine.StudentInfoResponse;
 import com.wellara.air.mine.adapter.StudentInfoAdapter;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import stubserver.StubServers;
 /** M14 the students: list, pick, add with avatar and grade, edit, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentsTest {
+
+    @After
+    public void settle() throws Exception {
+        TestData.settle();
+    }
 
     private StudentInfoActivity list;
     private Store store;

@@ -21,6 +21,7 @@ import com.wellara.air.home.MainActivity;
 import com.wellara.air.login.LoginActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import java.time.Duration;
 /** S1: the start through SplashActivity, and the rules its routing rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+
+    @After
+    public void settle() throws Exception {
+        TestData.settle();
+    }
 
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};

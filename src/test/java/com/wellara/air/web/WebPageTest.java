@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,11 @@ import stubserver.StubServers;
 /** W1: the web page's "mobile" calls, made as the page makes them, reaching their screens and replies. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
+
+    @After
+    public void settle() throws Exception {
+        TestData.settle();
+    }
 
     private AdWebContentActivity web;
 
