@@ -88,8 +88,7 @@ public class DataQueryTest {
         assertTrue(first, first.matches("NJ01\n入口\n风速：\n[\\d.]+\n风向：\n\\S+\n风力：\n\\d+级\n最大风速：\n[\\d.]+\nX倾角：\n.+\nY倾角：\n.+\n" + thisHour + ":00:00\n"));
         // A new date replaces the rows: today's and yesterday's, one page.
         HomeScreens.pickDate(screen.findViewById(R.id.start_date), 1);
-        TestData.waitFor(() -> HomeScreens.row(rows, 0).endsWith(thisHour + ":00:00\n"));
-        assertEquals(20, HomeScreens.rows(rows));
+        TestData.waitFor(() -> HomeScreens.rows(rows) == 20 && HomeScreens.row(rows, 0).endsWith(thisHour + ":00:00\n"));
     }
 
     @Test
