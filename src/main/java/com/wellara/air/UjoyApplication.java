@@ -4,9 +4,12 @@ import android.app.Application;
 
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.hawk.NoEncryption;
+import com.wellara.air.common.Constant;
 import com.wellara.air.core.util.CommonUtils;
 import com.wellara.air.greendao.DaoMaster;
 import com.wellara.air.greendao.DaoSession;
+
+import java.io.File;
 
 /**
  * The application: the process-wide context that the rest of the code reaches through
@@ -30,6 +33,9 @@ public class UjoyApplication extends Application {
         Hawk.init(this).setEncryption(new NoEncryption()).build();
         // Universal Image Loader throws until it is configured.
         CommonUtils.initImageLoader(this);
+        // ViewCutUtil and ExcelUtil write into these folders and don't create them.
+        new File(Constant.APP_IMAGE_DIR).mkdirs();
+        new File(Constant.SAVE_EXCEL_DIR).mkdirs();
     }
 
     /**

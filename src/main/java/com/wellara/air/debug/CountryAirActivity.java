@@ -77,6 +77,7 @@ public class CountryAirActivity extends ToolBarActivity {
                 // they match only because initData hands mStationList to the adapter.
                 if (mAdapter != null && mAdapter.getData() != null && position < mAdapter.getData().size()) {
                     Intent intent = new Intent(CountryAirActivity.this, CountryAirTypeActivity.class);
+                    intent.putExtra("paramString1", mStationId);
                     // Hands on what this page was opened with (StationId, allstationList, cityName,
                     // cityCode), the names CountryAirTypeActivity reads.
                     intent.putExtras(getIntent());

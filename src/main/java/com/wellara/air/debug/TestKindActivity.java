@@ -32,17 +32,13 @@ public class TestKindActivity extends ToolBarActivity {
 
     }
 
-    @OnClick({R.id.test_country_stations, R.id.test_country_air, R.id.test_stations_wind, R.id.test_input_excel,
+    @OnClick({R.id.test_country_stations, R.id.test_stations_wind, R.id.test_input_excel,
             R.id.test_map, R.id.test_ribao})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.test_country_stations:
                 //城市国控站点列表
                 startActivity(new Intent(this, CountryStationsListActivity.class));
-                break;
-            case R.id.test_country_air:
-                //空气质量指数
-                startActivity(new Intent(this, CountryAirActivity.class));
                 break;
             case R.id.test_stations_wind:
                 //南京站点风速

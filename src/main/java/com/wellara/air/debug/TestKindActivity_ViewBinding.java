@@ -18,7 +18,6 @@ public class TestKindActivity_ViewBinding implements Unbinder {
     private TestKindActivity target;
 
     private View viewCountryStations;
-    private View viewCountryAir;
     private View viewStationsWind;
     private View viewInputExcel;
     private View viewMap;
@@ -41,8 +40,6 @@ public class TestKindActivity_ViewBinding implements Unbinder {
         };
         viewCountryStations = Utils.findRequiredView(source, R.id.test_country_stations, "method 'onClick'");
         viewCountryStations.setOnClickListener(listener);
-        viewCountryAir = Utils.findRequiredView(source, R.id.test_country_air, "method 'onClick'");
-        viewCountryAir.setOnClickListener(listener);
         viewStationsWind = Utils.findRequiredView(source, R.id.test_stations_wind, "method 'onClick'");
         viewStationsWind.setOnClickListener(listener);
         viewInputExcel = Utils.findRequiredView(source, R.id.test_input_excel, "method 'onClick'");
@@ -61,8 +58,6 @@ public class TestKindActivity_ViewBinding implements Unbinder {
 
         viewCountryStations.setOnClickListener(null);
         viewCountryStations = null;
-        viewCountryAir.setOnClickListener(null);
-        viewCountryAir = null;
         viewStationsWind.setOnClickListener(null);
         viewStationsWind = null;
         viewInputExcel.setOnClickListener(null);

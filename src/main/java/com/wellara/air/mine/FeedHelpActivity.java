@@ -159,6 +159,9 @@ public class FeedHelpActivity extends ToolBarActivity implements MineView {
                 //telephone
                 CommonUtils.callPhone(FeedHelpActivity.this, getResources().getString(R.string.phone_display));
                 break;
+            case R.id.feedback_rl:
+                startActivity(new Intent(FeedHelpActivity.this, FeedActivity.class));
+                break;
             default:
                 break;
         }

@@ -63,6 +63,7 @@ public class StudentInfoActivity extends ToolBarActivity implements MineView {
         getmRightBTN().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startActivity(new Intent(StudentInfoActivity.this, StudentInfoModifyActivity.class));
             }
         });
     }

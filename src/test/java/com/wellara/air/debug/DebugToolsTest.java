@@ -94,9 +94,9 @@ public class DebugToolsTest {
         TestData.click(main.findViewById(R.id.rl_debug));
         assertEquals(TestKindActivity.class.getName(), next(main));
         TestKindActivity menu = Robolectric.buildActivity(TestKindActivity.class).setup().get();
-        int[] buttons = {R.id.test_country_stations, R.id.test_country_air, R.id.test_stations_wind,
+        int[] buttons = {R.id.test_country_stations, R.id.test_stations_wind,
                 R.id.test_input_excel, R.id.test_map, R.id.test_ribao};
-        Class<?>[] screens = {CountryStationsListActivity.class, CountryAirActivity.class,
+        Class<?>[] screens = {CountryStationsListActivity.class,
                 CountryStationsDefineListActivity.class, InputExcelDataActivity.class, MapActivity.class, RiBaoActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             TestData.click(menu.findViewById(buttons[i]));
@@ -151,7 +151,7 @@ public class DebugToolsTest {
     }
 
     /**
-     * CountryAirActivity, opened with what a station row sends (the menu sends nothing), hands it on
+     * CountryAirActivity, opened with what a station row sends, hands it on
      * under the names the trends screen reads when a pollutant is tapped.
      */
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellara.air.R;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -80,12 +83,15 @@ public class DataQueryTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void windAndTiltListTheInletsReadingsNewestFirst() throws Exception {
         HomeWindActivity screen = openFromGrid(4, HomeWindActivity.class);
         RecyclerView rows = screen.findViewById(R.id.device_rv);
         TestData.waitFor(() -> HomeScreens.rows(rows) == Math.min(20, hoursToday));
         String first = HomeScreens.row(rows, 0);
         assertTrue(first, first.matches("NJ01\n入口\n风速：\n[\\d.]+\n风向：\n\\S+\n风力：\n\\d+级\n最大风速：\n[\\d.]+\nX倾角：\n.+\nY倾角：\n.+\n" + thisHour + ":00:00\n"));
+        TextView speed = rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.wind_speed_tv);
+        assertTrue(speed.getWidth() >= speed.getPaint().measureText(speed.getText().toString()));
         // A new date replaces the rows: today's and yesterday's, one page.
         HomeScreens.pickDate(screen.findViewById(R.id.start_date), 1);
         TestData.waitFor(() -> HomeScreens.rows(rows) == 20 && HomeScreens.row(rows, 0).endsWith(thisHour + ":00:00\n"));

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.wellara.air.R;
 import com.wellara.air.TestData;
 import com.wellara.air.biz.login.LoginBiz;
+import com.wellara.air.common.Constant;
 import com.wellara.air.common.bean.mine.AccountDetailResponse;
 import com.wellara.air.common.bean.mine.FeedHelpHotQuestionResponse;
 import com.wellara.air.home.MainActivity;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -155,6 +157,8 @@ public class MineServicesTest {
         TestData.waitFor(() -> title.getText().length() > 0);
         assertEquals("在哪里查看收支记录?", title.getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.content_tv)).getText().toString().contains("账户明细"));
+        TestData.click(help.findViewById(R.id.feedback_rl));
+        assertEquals(FeedActivity.class.getName(), shadowOf(help).getNextStartedActivity().getComponent().getClassName());
     }
 
     private ModifyPhoneActivity askForACode(String phone) throws Exception {
@@ -221,6 +225,7 @@ public class MineServicesTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.tencent.mm", sent.getPackage());
         assertEquals("推荐给朋友", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(new File(Constant.APP_IMAGE_DIR, "cut.png").length() > 0);
     }
 
     @Test

@@ -80,7 +80,8 @@ public class StudentsTest {
     @Test
     public void aNewStudentIsSavedWithTheUploadedAvatarAndThePickedGrade() throws Exception {
         open(new Intent());
-        StudentInfoModifyActivity add = modify(new Intent());
+        TestData.click(list.getmRightBTN());
+        StudentInfoModifyActivity add = modify(shadowOf(list).getNextStartedActivity());
         TestData.click(add.findViewById(R.id.avatar_tv));
         TestData.pickPhotos(add, 1);
         TestData.waitFor(() -> store.affixPaths.size() == 1);
@@ -103,9 +104,9 @@ public class StudentsTest {
     @Test
     public void anEditIsSavedAndADeleteRemovesTheStudent() throws Exception {
         open(new Intent());
-        StudentInfoModifyActivity edit = modify(new Intent().putExtra(StudentInfoModifyActivity.STUDENT_UUID, "s101")
-                .putExtra(StudentInfoModifyActivity.NAME, "王小明").putExtra(StudentInfoModifyActivity.SEX, "1")
-                .putExtra(StudentInfoModifyActivity.GRADE, "三年级").putExtra(StudentInfoModifyActivity.BITRTHDAY, "20150312"));
+        TestData.click(AddressesTest.row(list.findViewById(R.id.student_rv), 0).findViewById(R.id.edit_iv));
+        StudentInfoModifyActivity edit = modify(shadowOf(list).getNextStartedActivity());
+        assertEquals("三年级", ((TextView) edit.findViewById(R.id.grade_tv)).getText().toString());
         ((EditText) edit.findViewById(R.id.school_et)).setText("鼓楼区第一小学");
         TestData.click(edit.findViewById(R.id.save_btn));
         TestData.waitFor(() -> edit.isFinishing() && shown().size() == 2);

@@ -1,6 +1,7 @@
 package com.wellara.air.mine.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -20,6 +21,7 @@ import butterknife.ButterKnife;
 import com.wellara.air.R;
 import com.wellara.air.WebUrl;
 import com.wellara.air.common.bean.mine.StudentInfoResponse;
+import com.wellara.air.mine.StudentInfoModifyActivity;
 import com.wellara.air.core.util.CommonUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -203,6 +205,15 @@ public class StudentInfoAdapter extends RecyclerView.Adapter<StudentInfoAdapter.
         holder.edit_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Intent intent = new Intent(mContext, StudentInfoModifyActivity.class);
+                intent.putExtra(StudentInfoModifyActivity.STUDENT_UUID, item.getSTUDENT_UUID());
+                intent.putExtra(StudentInfoModifyActivity.AFFIXUUID, item.getAFFIX_PATH());
+                intent.putExtra(StudentInfoModifyActivity.NAME, item.getFIRST_NAME());
+                intent.putExtra(StudentInfoModifyActivity.BITRTHDAY, item.getBIRTH_DT());
+                intent.putExtra(StudentInfoModifyActivity.GRADE, item.getGRADE());
+                intent.putExtra(StudentInfoModifyActivity.SCHOOL, item.getSCHOOL());
+                intent.putExtra(StudentInfoModifyActivity.SEX, item.getSEX());
+                mContext.startActivity(intent);
             }
         });
         // Forwards the radio tap to the row click, so selection and the callback run in one place.
