@@ -628,7 +628,10 @@ public final class DeviceData {
         return text.matches("\\d{4}(-\\d{2}(-\\d{2}( \\d{2}(:\\d{2}:\\d{2})?)?)?)?|\\d{8}(\\d{2})?");
     }
 
-    /** {from, to} in epoch ms of a begin and an end date; "" or unreadable is open. */
+    /**
+     * {from, to} in epoch ms of a begin and an end date; "" or unreadable is open. An end year,
+     * month or hour is included whole; an end day is not.
+     */
     private static long[] range(String begin, String end) {
         long from = begin.isEmpty() ? Long.MIN_VALUE : start(begin);
         long to = Long.MAX_VALUE;
@@ -640,7 +643,7 @@ public final class DeviceData {
             } else if (end.matches("\\d{4}-\\d{2}")) {
                 c.add(Calendar.MONTH, 1);
             } else if (end.matches("\\d{4}-\\d{2}-\\d{2}|\\d{8}")) {
-                c.add(Calendar.DAY_OF_MONTH, 1);
+                // A day alone ends at that day's 00:00, so the end day itself is left out.
             } else if (end.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}|\\d{10}")) {
                 c.add(Calendar.HOUR_OF_DAY, 1);
             } else {

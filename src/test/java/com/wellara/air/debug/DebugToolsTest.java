@@ -303,6 +303,7 @@ public class DebugToolsTest {
             double out = 0;
             int hours = 0;
             for (SaveDeviceHistoryBean row : stored) {
+                assertTrue(row.getTimestamp().startsWith(yesterday));
                 if (row.getDeviceindex().equals(devices[d]) && !row.getSpeed().equals("0")) {
                     boolean inlet = row.getLocation().equals("入口");
                     hours += inlet ? 1 : 0;

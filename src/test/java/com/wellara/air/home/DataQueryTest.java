@@ -113,7 +113,8 @@ public class DataQueryTest {
         HomeScreens.pickDate(screen.findViewById(R.id.end_date), 0);
         HomeScreens.pickDate(screen.findViewById(R.id.start_date), 2);
         TestData.waitFor(() -> HomeScreens.rows(rows) == 20);
-        int all = 48 + hoursToday;
+        // The two days before today: an end day is left out.
+        int all = 48;
         for (int page = 2; page <= all / 20 + 1; page++) {
             int expected = Math.min(all, 20 * page);
             HomeScreens.pullUp(screen.findViewById(R.id.refreshLayout), rows);
