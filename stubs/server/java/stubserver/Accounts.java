@@ -1,7 +1,6 @@
 /*
  * Stand-in server (not reachable here): accounts. GET /rsdata/verifylogin/{account}/{password}
- * hands out a token, which the app then sends as the "token" header of its GET requests;
- * POST /rsdata/register adds an account.
+ * hands out a token, which the app then sends as the "token" header of its GET requests.
  */
 package stubserver;
 
@@ -21,7 +20,6 @@ public final class Accounts {
 
     public void register(Router router) {
         router.get("/rsdata/verifylogin", this::login);
-        router.post("/rsdata/register", this::addAccount);
     }
 
     private void login(Call call) throws IOException {
@@ -38,27 +36,6 @@ public final class Accounts {
             reply.addProperty("userName", user.account);
             reply.addProperty("city", user.city);
             reply.addProperty("authority", user.authority);
-        }
-        call.reply(200, reply);
-    }
-
-    private void addAccount(Call call) throws IOException {
-        JsonObject reply = new JsonObject();
-        if (call.str("name").isEmpty() || call.str("password").isEmpty() || store.user(call.str("name")) != null) {
-            reply.addProperty("status", "1");
-            reply.addProperty("msg", "账号已存在或信息不全");
-        } else {
-            Store.User user = new Store.User();
-            user.account = call.str("name");
-            user.password = call.str("password");
-            user.phone = call.str("mobile");
-            user.name = call.str("fullname");
-            user.city = call.str("city");
-            user.authority = "normal";
-            user.uuid = "u" + (1000 + store.users.size() + 1);
-            store.users.add(user);
-            reply.addProperty("status", "0");
-            reply.addProperty("msg", "注册成功");
         }
         call.reply(200, reply);
     }

@@ -1,10 +1,9 @@
 /*
- * Stand-in server (not reachable here): the app's own envelope services of the account screens,
- * the splash and the registration: the splash record (C002), verification codes by SMS (C003,
- * printed on stdout and kept in Store.smsCodes), addresses (C005-C007), phone change (C011),
- * account details (C012), station applications (C013, C035), an ad's detail (C009), help
- * questions (C014, C015), crash reports (C042), students and the parent's profile (P008, P022,
- * P023, P025, P026) and feedback (T035). Seeded from stubserver/mine.json; what the app posts is
+ * Stand-in server (not reachable here): the app's own envelope services of the account screens
+ * and the splash: the splash record (C002), verification codes by SMS (C003, printed on stdout
+ * and kept in Store.smsCodes), addresses (C005-C007), phone change (C011), account details
+ * (C012), an ad's detail (C009), help questions (C014, C015), crash reports (C042), students and
+ * the parent's profile (P008, P022, P023, P025) and feedback (T035). Seeded from stubserver/mine.json; what the app posts is
  * kept until reset.
  */
 package stubserver;
@@ -72,8 +71,6 @@ public final class MineServices {
         on(router, COMMON, this::deleteAddress, "custom_addr_uuid", "client_user_uuid");
         on(router, COMMON, this::modifyPhone, "old_phone", "new_phone", "rand");
         on(router, COMMON, this::accountDetails, "cur_page", "page_size", "client_user_uuid");
-        on(router, COMMON, this::stationApply, "name", "phone");
-        on(router, COMMON, this::stationBundle, "entrance", "adv_place");
         on(router, COMMON, this::adDetail, "advert_pic_uuid");
         on(router, COMMON, this::questions, "question_tp");
         // The hot questions: the same service without question_tp.
@@ -86,9 +83,7 @@ public final class MineServices {
         on(router, PARENT, this::deleteStudent, "student_uuid", "client_user_uuid");
         on(router, PARENT, this::updateProfile, "net_name", "client_user_uuid");
         on(router, PARENT, this::updateProfile, "affix_uuid", "client_user_uuid");
-        // P008 (students) and P026 (parent info) send the same keys: one reply serves both beans.
         on(router, PARENT, this::parent, "client_user_uuid");
-        on(router, PARENT, this::parent, "parent_uuid");
         on(router, PARENT, this::sendCode, "phone");
 
         on(router, TEACHER, this::feedback, "feedback_content");
@@ -322,38 +317,6 @@ public final class MineServices {
         }
     }
 
-    // ---- C013, C035: station applications and their ads
-
-    private void stationApply(Call call) throws IOException {
-        Store.User user = user(call, "client_user_uuid");
-        if (user == null) {
-            return;
-        }
-        if (call.str("name").isEmpty() || call.str("connect_person").isEmpty() || !call.str("phone").matches("[0-9-]{7,13}")) {
-            call.refuse("2008", "请填写机构名称、联系人和正确的电话");
-            return;
-        }
-        JsonObject application = call.json().deepCopy();
-        application.addProperty("sale_ins_uuid", "i" + nextId());
-        keep("C013", application);
-        JsonObject body = new JsonObject();
-        body.add("sale_ins_uuid", application.get("sale_ins_uuid"));
-        call.ok(body);
-    }
-
-    private void stationBundle(Call call) throws IOException {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : seed.getAsJsonArray("adsense")) {
-            JsonObject ad = e.getAsJsonObject();
-            if (matches(ad, "ENTRANCE", call.str("entrance")) && matches(ad, "ADV_PLACE", call.str("adv_place"))) {
-                list.add(ad);
-            }
-        }
-        JsonObject body = new JsonObject();
-        body.add("adsenseList", list);
-        call.ok(body);
-    }
-
     /** C009: the content of one ad, its description. */
     private void adDetail(Call call) throws IOException {
         for (JsonElement e : seed.getAsJsonArray("adsense")) {
@@ -366,11 +329,6 @@ public final class MineServices {
             }
         }
         call.refuse("2014", "资讯不存在");
-    }
-
-    /** An empty wanted value matches any. */
-    private static boolean matches(JsonObject o, String key, String wanted) {
-        return wanted.isEmpty() || o.get(key).getAsString().equals(wanted);
     }
 
     // ---- C014, C015: help questions
@@ -410,7 +368,7 @@ public final class MineServices {
         call.refuse("2009", "问题不存在");
     }
 
-    // ---- P008/P026, P022, P023, P025: students and the parent's profile
+    // ---- P008, P022, P023, P025: students and the parent's profile
 
     private void parent(Call call) throws IOException {
         Store.User user = user(call, "client_user_uuid", "parent_uuid");

@@ -93,7 +93,7 @@ public class AnalysisHoursFragment extends BaseFragment implements RadioGroup.On
         initBarChat();
         mAnalysisPresenter = new AnalysisPresenter(this);
         // wd_in_rb is only checked when arguments exist. Checking it fires onCheckedChanged, which
-        // redraws the chart.
+        // redraws the chart and sends the request.
         if(getArguments() != null){
             mType = getArguments().getString("ANASIS_TYPE");
             mDevCodeIndex = getArguments().getString("CODE_INDEX");

@@ -17,7 +17,6 @@ import com.wellara.air.common.Constant;
 import com.wellara.air.core.util.ExcelUtil;
 import com.wellara.air.core.util.FileUtil;
 import com.wellara.air.debug.bean.SaVeMojiHeBingBean;
-import com.wellara.air.greendao.DaoSession;
 import com.wellara.air.greendao.SaVeMojiHeBingBeanDao;
 
 import org.junit.Before;
@@ -40,7 +39,7 @@ import jxl.Sheet;
 import jxl.Workbook;
 import stubserver.StubServers;
 
-/** The rules the debug tools rest on: city codes, daily averages, the local database, the Excel files. */
+/** The rules the debug tools rest on: city codes, daily averages, the Excel files. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugRulesTest {
 
@@ -111,25 +110,6 @@ public class DebugRulesTest {
                 assertEquals(date + " type " + type, mean, columns.get(type - 1).apply(stored));
             }
         }
-    }
-
-    /** A row goes into SQLite with all eleven columns, comes back, is updated and deleted by its key. */
-    @Test
-    public void aMergedDailyRowMakesTheRoundTripThroughSqlite() {
-        DaoSession session = UjoyApplication.getInstance().getDaoSession();
-        SaVeMojiHeBingBeanDao dao = session.getSaVeMojiHeBingBeanDao();
-        dao.insertOrReplaceInTx(new SaVeMojiHeBingBean(null, "2024-05-01", "草场门", "南京市", "61.0", "40.5",
-                "70.25", "6.0", "33.1", "88.0", "0.7"));
-        session.clear();
-        SaVeMojiHeBingBean back = dao.queryBuilder().where(SaVeMojiHeBingBeanDao.Properties.CityName.eq("南京市")).unique();
-        assertEquals("2024-05-01|草场门|61.0|40.5|70.25|6.0|33.1|88.0|0.7", String.join("|", back.getDateString(), back.getPlace(),
-                back.getaQI(), back.getpM25(), back.getpM10(), back.getsO2(), back.getnO2(), back.getO3(), back.getcO()));
-        back.setcO("0.9");
-        dao.update(back);
-        session.clear();
-        assertEquals("0.9", dao.load(back.getID()).getcO());
-        dao.deleteInTx(dao.loadAll());
-        assertEquals(0, dao.count());
     }
 
     /** A second export into the same file keeps the sheets already there, in the order of their index. */

@@ -94,29 +94,11 @@ public class MinePresenter implements MineInteractor.OnMineInteractorListener {
         mMineInteractor.requestFeed(context, clientUserUuid, feedbackAffixs, feedbackContent, feedbackTitle, feedbackTp, this);
     }
 
-    public void requestStationBunder(Context context, String advPlace, String clientUserUuid, String entrance) {
-        mMineInteractor.requestStationBunder(context, advPlace, clientUserUuid, entrance, this);
-    }
-
-    /**
-     * 申请站点
-     */
-    public void sendStationApply(Context context, String brandName, String businessLicenseAffixUuids, String clientUserUuid,
-                                 String connectPerson, String insDesc, String logoAffixUuids, String name, String phone,
-                                 String saleInsAffixUuids) {
-        mMineInteractor.sendStationApply(context, brandName, businessLicenseAffixUuids, clientUserUuid, connectPerson, insDesc,
-                logoAffixUuids, name, phone, saleInsAffixUuids, this);
-    }
-
     /**
      * 修改头像和昵称
      */
     public void updateAvatar(Context context, String affix_uuid, String net_name, String client_user_uuid, String parent_uuid) {
         mMineInteractor.updateAvatar(context, affix_uuid, net_name, client_user_uuid, parent_uuid, this);
-    }
-
-    public void getParentInfo(Context context, String client_user_uuid, String parent_uuid) {
-        mMineInteractor.getParentInfo(context, client_user_uuid, parent_uuid, this);
     }
 
     /**
