@@ -8,7 +8,7 @@ public class WebUrl {
     public static String WEB_BASE_ADDRESS = getWebBaseAddress();
 
     public static String IMAGE_ADDRESS = host("https://wx.airportal.example");
-    public static String WEB_ROOT_ADDRESS = "https://wx.airportal.example";
+    public static String WEB_ROOT_ADDRESS = host("https://wx.airportal.example");
 
     public static String getWebBaseAddress() {
         return host("http://203.0.113.10:8002") + "/rsdata";
