@@ -766,9 +766,17 @@ public class AnalysisChildFragment extends BaseFragment implements HomeView, Ana
                 }
                 deviceStateBeanArrayList = AnalysisBiz.getStations((ArrayList<DeviceStateResponse.DeviceStateBean>) ls);
                 initBanner();
-                // The pull-to-refresh is marked done here, once the device list has items.
-                refreshLayout.finishRefresh(true);
+            } else {
+                // No devices: the header, chart and banner clicks no longer refer to an old device.
+                device_station_tv.setText("");
+                device_index_tv.setText("");
+                deviceStateBeanArrayList = null;
+                mLsData = null;
+                chart.clear();
+                chart.invalidate();
             }
+            // The pull-to-refresh is marked done here, whether or not the device list has items.
+            refreshLayout.finishRefresh(true);
         } else if (response instanceof TwentyFourDataResponse) {
             mLsData = ((TwentyFourDataResponse) response).getResult();
             if (mLsData != null && mLsData.size() > 0) {
