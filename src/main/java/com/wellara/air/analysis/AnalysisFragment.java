@@ -425,8 +425,8 @@ public class AnalysisFragment extends BaseFragment implements OnChartValueSelect
 
     /**
      * Runs on every DeviceStateResponse. It replaces the three click listeners and reselects the
-     * first type, which cascades to the first code and index and fires both data requests. It
-     * assumes at least one device type, since get(0) throws on an empty list.
+     * first type, which cascades to the first code and index and fires both data requests. With
+     * no device types it stops after emptying the type list.
      */
     private void initDropDownListData() {
         deviceTypeView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -462,6 +462,9 @@ public class AnalysisFragment extends BaseFragment implements OnChartValueSelect
             }
         });
         mDeviceTypeAdapter.setData(AnalysisBiz.getDeviceTypes());
+        if (AnalysisBiz.getDeviceTypes().isEmpty()) {
+            return;
+        }
         mDeviceTypeAdapter.setCheckItem(0);
         dropDownMenu.setTabText(AnalysisBiz.getDeviceTypes().get(0).getDevtypename());
         refreshCode(AnalysisBiz.getDeviceTypes().get(0).getDevtype());
