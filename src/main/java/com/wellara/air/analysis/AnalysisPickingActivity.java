@@ -63,9 +63,9 @@ public class AnalysisPickingActivity extends ToolBarActivity {
         pvTime = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH_DAY);
 //控制时间范围
         Calendar calendar = Calendar.getInstance();
-        // Years are limited to the eighteen before the current one. With current year Y the range
-        // is Y-18 to Y-1, which does not include Y.
-        pvTime.setRange(calendar.get(Calendar.YEAR) - 18, calendar.get(Calendar.YEAR) - 1);
+        // Years run from eighteen before the current one up to the current one. With current year Y
+        // the range is Y-18 to Y, which includes Y.
+        pvTime.setRange(calendar.get(Calendar.YEAR) - 18, calendar.get(Calendar.YEAR));
         pvTime.setTime(new Date());
         pvTime.setCyclic(false);
         pvTime.setCancelable(true);

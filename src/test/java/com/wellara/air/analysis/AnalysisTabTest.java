@@ -293,7 +293,7 @@ public class AnalysisTabTest {
         DatePicker date = (DatePicker) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), DatePicker.class);
         Calendar max = Calendar.getInstance();
         max.setTimeInMillis(date.getMaxDate());
-        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 1, max.get(Calendar.YEAR));
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), max.get(Calendar.YEAR));
     }
 
     @Test
