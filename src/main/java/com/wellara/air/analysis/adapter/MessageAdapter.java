@@ -155,18 +155,23 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         final int newPosition = position - getHeadViewCount() - getNavigationViewCount();
         final MessageResponse.Message message = datas.get(newPosition);
 
-        // Each field is written only when it is non-empty. An empty value leaves that TextView as
-        // it was.
+        // Each field is written only when it is non-empty. An empty value clears that TextView.
         if (!TextUtils.isEmpty(message.getMSG_TITLE())) {
             holder.title_tv.setText(message.getMSG_TITLE());
+        } else {
+            holder.title_tv.setText("");
         }
         if (!TextUtils.isEmpty(message.getMSG_CONTENT())) {
             // The content is rendered as HTML markup, not shown as plain text.
             holder.content_tv.setText(Html.fromHtml(message.getMSG_CONTENT()));
+        } else {
+            holder.content_tv.setText("");
         }
         if (!TextUtils.isEmpty(message.getREC_CRT_TS())) {
             // The raw timestamp string is formatted by CommonUtils.getMsgDate before display.
             holder.time_tv.setText(CommonUtils.getMsgDate(message.getREC_CRT_TS()));
+        } else {
+            holder.time_tv.setText("");
         }
 
         // The listener receives the data index, not the adapter position.
