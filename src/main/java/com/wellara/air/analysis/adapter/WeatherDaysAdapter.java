@@ -151,12 +151,13 @@ public class WeatherDaysAdapter extends RecyclerView.Adapter<WeatherDaysAdapter.
         // The foot sits after the data, so it needs no offset.
         int newPosition = position - getHeadViewCount() - getNavigationViewCount();
         final Daily weatherBean = datas.get(newPosition);
-        // A Throwable from the weekday lookup is only logged, and week_tv keeps whatever text this
-        // holder showed before.
+        // A Throwable from the weekday lookup is logged, and week_tv is cleared so it does not
+        // show a day from a previous row.
         try {
             holder.week_tv.setText(CommonUtils.getDayForWeek(weatherBean.getPredict_date()));
         } catch (Throwable e) {
             e.printStackTrace();
+            holder.week_tv.setText("");
         }
         holder.time_tv.setText(CommonUtils.getPauseDayTimesData2(weatherBean.getPredict_date()));
         holder.aqi_tv.setText(weatherBean.getAqi() + "");
