@@ -158,7 +158,7 @@ public class AnalysisInteractor {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        listener.onFail(new LoginResponse());
+                        listener.onFail(new DeviceStateResponse());
                     }
                 });
     }
