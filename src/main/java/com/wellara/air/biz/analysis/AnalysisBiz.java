@@ -71,6 +71,11 @@ public class AnalysisBiz {
         return null;
     }
 
+    private static ArrayList<DeviceStateResponse.DeviceStateBean> getDeviceStatesOrEmpty() {
+        ArrayList<DeviceStateResponse.DeviceStateBean> deviceStates = getDeviceStates();
+        return deviceStates != null ? deviceStates : new ArrayList<DeviceStateResponse.DeviceStateBean>();
+    }
+
     /**
      * 站点类别
      */
@@ -81,9 +86,8 @@ public class AnalysisBiz {
         // devtype values collapse into one entry. Each bean is checked against every type found so
         // far.
         ArrayList<DeviceType> deviceTypes = new ArrayList<>();
-        // The loop uses the result of getDeviceStates directly, so a list must have been saved and
-        // readable before this is called.
-        for (DeviceStateResponse.DeviceStateBean deviceStateBean : getDeviceStates()) {
+        // A missing or unreadable saved list is treated as empty, so the result is then empty.
+        for (DeviceStateResponse.DeviceStateBean deviceStateBean : getDeviceStatesOrEmpty()) {
             boolean isContain = false;
             for (DeviceType deviceType : deviceTypes) {
                 // Types are matched by devtypename, not devtype. The scan continues after a hit,
@@ -109,7 +113,7 @@ public class AnalysisBiz {
      */
     public static ArrayList<DeviceCode> getDeviceCodes(String devType) {
         ArrayList<DeviceCode> deviceCodes = new ArrayList<>();
-        for (DeviceStateResponse.DeviceStateBean deviceStateBean : getDeviceStates()) {
+        for (DeviceStateResponse.DeviceStateBean deviceStateBean : getDeviceStatesOrEmpty()) {
             // equals is called on the stored type, so a null devType selects no bean and the
             // result is empty.
             if (deviceStateBean.getDevtype().equals(devType)) {
@@ -142,7 +146,7 @@ public class AnalysisBiz {
      */
     public static ArrayList<DeviceCodeIndex> getDeviceIndexes(String devType, String devCode) {
         ArrayList<DeviceCodeIndex> deviceCodeIndexes = new ArrayList<>();
-        for (DeviceStateResponse.DeviceStateBean deviceStateBean : getDeviceStates()) {
+        for (DeviceStateResponse.DeviceStateBean deviceStateBean : getDeviceStatesOrEmpty()) {
             // Filtering on type and code together keeps out beans that have the same code under
             // another type.
             if (deviceStateBean.getDevtype().equals(devType) && deviceStateBean.getDevcode().equals(devCode)) {
@@ -175,7 +179,7 @@ public class AnalysisBiz {
      * @param devCodeIndex
      */
     public static DeviceStateResponse.DeviceStateBean getStation(String devType, String devCode, String devCodeIndex) {
-        for (DeviceStateResponse.DeviceStateBean deviceStateBean : getDeviceStates()) {
+        for (DeviceStateResponse.DeviceStateBean deviceStateBean : getDeviceStatesOrEmpty()) {
             // All three keys must match. The first matching bean in stored order is returned. It
             // belongs to the freshly read list, so changes made to it are stored only if a list
             // holding it is passed to saveDeviceStates.
@@ -196,7 +200,7 @@ public class AnalysisBiz {
         // Read once before the loops, because each call to getDeviceStates reads the preference
         // and runs readObject again. Moving this inside the outer loop would repeat that work for
         // every input bean.
-        ArrayList<DeviceStateResponse.DeviceStateBean> areaDeviceStates = getDeviceStates();
+        ArrayList<DeviceStateResponse.DeviceStateBean> areaDeviceStates = getDeviceStatesOrEmpty();
         for (DeviceStateResponse.DeviceStateBean deviceStateBean : deviceStateBeans) {
             for (DeviceStateResponse.DeviceStateBean areaDeviceState : areaDeviceStates) {
                 // The three keys are compared by calling equals on the cached values, and all
@@ -340,6 +344,14 @@ public class AnalysisBiz {
             rwb.close();
         } catch (Exception e) {
             System.out.println(e);
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return weiZhanList;
     }
