@@ -13,8 +13,8 @@ public class LoginBiz {
 
 
     /**
-     * The timer is kept in a static field so the tick below can cancel it when the count reaches
-     * zero.
+     * The latest timer is kept in a static field; the tick below cancels its own timer when the
+     * count reaches zero.
      */
     public  static Timer mTimer;
     /**
@@ -24,7 +24,8 @@ public class LoginBiz {
      */
     public  static void TickTockTimer(final Activity context, final TextView tv , final long time, final OnLoginBizListener listener){
         tv.setText(time+"s");
-         mTimer = new Timer();
+         final Timer timer = new Timer();
+         mTimer = timer;
 
         mTimer.schedule(new TimerTask() {
 
@@ -50,7 +51,7 @@ public class LoginBiz {
                                     listener.timmerFinish();
                                 }
                             }, 50);
-                            mTimer.cancel();
+                            timer.cancel();
                         }
                     }
 
