@@ -64,6 +64,22 @@ public class InnerMoji implements Serializable {
     public static class RcBean implements Serializable {
         private int c;
         private String p;
+
+        public int getC() {
+            return c;
+        }
+
+        public void setC(int c) {
+            this.c = c;
+        }
+
+        public String getP() {
+            return p;
+        }
+
+        public void setP(String p) {
+            this.p = p;
+        }
     }
 
     /**
