@@ -48,6 +48,7 @@ public class DBManager {
 			this.db = this.helper.getWritableDatabase();
 		} catch (SQLiteException e) {
 			CommonUtils.deleteDatabase(UjoyApplication.getInstance().getApplicationContext());
+			this.db = this.helper.getWritableDatabase();
 		} 
 	}
 	
