@@ -60,7 +60,10 @@ public class OrmSupport {
 		for (Field field : fields) {
 			DatabaseField df = field.getAnnotation(DatabaseField.class);
 			if (df != null) {
-				// serializable fields get no column name, but their type is still appended
+				// serializable fields get no column
+				if (df.dataType() == DatabaseField.DataType.SERIALIZABLE) {
+					continue;
+				}
 				if (!TextUtils.isEmpty(df.name())) {
 					if (df.dataType() != DatabaseField.DataType.SERIALIZABLE) {
 						sb.append(prefix + df.name());
@@ -160,10 +163,14 @@ public class OrmSupport {
 							} else {
 								valueSb.append(0);
 							}
-						} else {
+						} else if (ovalue == null || ovalue instanceof Number) {
 							// A null value concatenates to the word null, which SQLite reads as
 							// NULL.
 							valueSb.append(prefix + ovalue);
+						} else {
+							valueSb.append(prefix + "'"
+									+ ovalue.toString().replaceAll("'", "''")
+									+ "'");
 						}
 					}
 				}
@@ -479,6 +486,7 @@ public class OrmSupport {
 		Cursor cursor = db.query(tableName, columns, selection,
 				selectionArgs, groupBy, having, orderBy);
 
+		try {
 		if (cursor != null && cursor.moveToFirst()) {
 			do {
 				// clazz needs an accessible no-argument constructor, and a new instance is made
@@ -539,8 +547,9 @@ public class OrmSupport {
 				results.add(item);
 			} while (cursor.moveToNext());
 		}
-
-		cursor.close();
+		} finally {
+			cursor.close();
+		}
 		return results;
 	}
 
@@ -625,8 +634,8 @@ public class OrmSupport {
 		if (primaryKeyValue != null) {
 			sb.append(primaryKeyName);
 			sb.append(" = ? ");
-			// The key field must hold a String here; any other type fails this cast.
-			selectionArgs = new String[] { (String) primaryKeyValue };
+			// The key value is passed as its text form.
+			selectionArgs = new String[] { String.valueOf(primaryKeyValue) };
 		} else {
 			selectionArgs = null;
 			List<Object> selectionList = new ArrayList<Object>();
@@ -650,12 +659,14 @@ public class OrmSupport {
 				if (field.getType().getName().equals(String.class.getName())) {
 					selectionList.add(ovalue);
 				} else if (field.getType().getName().equals(int.class.getName())) {
-					// Only String and primitive int values become strings. Any other non-null
-					// value, including a boxed Integer, reaches the String cast below and throws
-					// ClassCastException.
+					// String values are kept and int values become strings. Any other non-null
+					// value becomes its text form, with booleans written as 1 or 0 as they are
+					// stored.
 					selectionList.add(Integer.toString(((Integer) ovalue).intValue()));
 				} else {
-					selectionList.add(ovalue);
+					selectionList.add(ovalue instanceof Boolean
+							? (((Boolean) ovalue).booleanValue() ? "1" : "0")
+							: String.valueOf(ovalue));
 				}
 				sb.append(prefix
 						+ (df.name() == null || df.name().equals("") ? field
