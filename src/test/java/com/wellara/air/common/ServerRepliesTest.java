@@ -93,6 +93,7 @@ public class ServerRepliesTest {
         new AnalysisInteractor().getUserDevices(screen, "13800000001", "%20", "%20", "%20", listener);
         TestData.waitFor(() -> screen.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(successes.isEmpty() && failures.isEmpty());
+        TestData.waitFor(() -> !failures.isEmpty());
+        assertTrue(successes.isEmpty());
     }
 }

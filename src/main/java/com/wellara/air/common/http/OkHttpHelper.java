@@ -287,6 +287,7 @@ public class OkHttpHelper {
 			}
 			return t;
 		} else {
+			response.close();
 			T t = null;
 			t= rspClass.newInstance();
 			((RequestReponse) t).okHttpCode = response.code();
@@ -396,8 +397,7 @@ public class OkHttpHelper {
 				Request request = new Request.Builder().url(WebUrl.getWebBaseAddress() +"/common/file").post(multipartBody).build();
 				try {
 					Response response = mHttpClient.newCall(request).execute();
-					// An unsuccessful HTTP status or an rspCode other than "0000" emits nothing,
-					// so the subscriber neither completes nor errors.
+					// An unsuccessful HTTP status or an rspCode other than "0000" ends in onError.
 					if (response.isSuccessful()) {
 						JsonParser parser = new JsonParser();
 						JsonObject jsonObjectMain = (JsonObject) parser.parse( response.body().string());
@@ -408,7 +408,12 @@ public class OkHttpHelper {
 							Rsp t = mGson.fromJson(jsonObjectBody.toString(), rspClass);
 							subscriber.onNext((Rsp) t);
 							subscriber.onCompleted();
+						}else{
+							subscriber.onError(new Exception("rspCode " + code));
 						}
+					}else{
+						response.close();
+						subscriber.onError(new Exception("null response"));
 					}
 				} catch (IOException e) {
 					subscriber.onError(e);
@@ -431,7 +436,7 @@ public class OkHttpHelper {
 				try {
 					response = mHttpClient.newCall(request).execute();
 					// Only status 1000 emits the "data" object. Other statuses and non-2xx
-					// responses emit no event.
+					// responses end in onError.
 					if (response.isSuccessful()) {
 						JsonParser parser = new JsonParser();
 						JsonObject jsonObjectMain = (JsonObject) parser.parse( response.body().string() );
@@ -442,7 +447,12 @@ public class OkHttpHelper {
 							Rsp t = mGson.fromJson(jsonObjectBody.toString(), rspClass);
 							subscriber.onNext((Rsp) t);
 							subscriber.onCompleted();
+						}else{
+							subscriber.onError(new Exception("status " + status));
 						}
+					}else{
+						response.close();
+						subscriber.onError(new Exception("null response"));
 					}
 				} catch (IOException e) {
 					subscriber.onError(e);
@@ -487,12 +497,12 @@ public class OkHttpHelper {
 						// The first element of result is checked for the two token-failure
 						// messages. A body that does not parse as ResponseMessage is treated as
 						// ordinary data. On a token failure the login screen is opened, the
-						// current activity is finished, and the subscriber receives no event at
-						// all.
+						// current activity is finished, and the subscriber receives onError.
 						if(jsonResult!=null&&(jsonResult.equals( "no token" )||jsonResult.equals( "jwt expired" ))){
 							Intent intent = new Intent(MyActivityManager.getInstance().getCurrentActivity(), LoginActivity.class);
 							MyActivityManager.getInstance().getCurrentActivity().startActivity(intent);
 							MyActivityManager.getInstance().getCurrentActivity().finish();
+							subscriber.onError(new Exception(jsonResult));
 						}else{
 							// Unlike getRsp, the whole body is parsed into rspClass with no
 							// header/body envelope.
@@ -502,6 +512,7 @@ public class OkHttpHelper {
 						}
 					}else {
 						Log.e("返回的错误code","错误code"+response.code());
+						response.close();
 						subscriber.onError(new Exception("null response"));
 					}
 				} catch (IOException e) {
@@ -561,12 +572,14 @@ public class OkHttpHelper {
 										Intent intent = new Intent(MyActivityManager.getInstance().getCurrentActivity(), LoginActivity.class);
 										MyActivityManager.getInstance().getCurrentActivity().startActivity(intent);
 										MyActivityManager.getInstance().getCurrentActivity().finish();
+										subscriber.onError(new Exception(jsonResult));
 							}else{
 								Rsp t = mGson.fromJson ( jsonStr, rspClass );
 								subscriber.onNext ((Rsp) t);
 								subscriber.onCompleted();
 							}
 						} else {
+							response.close();
 							subscriber.onError(new Exception("null response"));
 						}
 					} catch (IOException e) {
@@ -614,6 +627,9 @@ public class OkHttpHelper {
 						Rsp t = mGson.fromJson ( jsonObjectBody.toString(), rspClass );
 						subscriber.onNext ((Rsp) t);
 						subscriber.onCompleted();
+					}else{
+						response.close();
+						subscriber.onError(new Exception("null response"));
 					}
 				} catch (IOException e) {
 					subscriber.onError(e);
@@ -638,6 +654,9 @@ public class OkHttpHelper {
 						CurrentMoJiBean moJi = mGson.fromJson(result,CurrentMoJiBean.class);
 						subscriber.onNext ((Rsp) mGson.fromJson ( result, rspClass ));
 						subscriber.onCompleted();
+					}else{
+						response.close();
+						subscriber.onError(new Exception("null response"));
 					}
 				} catch (Exception e) {
 					Log.e("所有数据",e.getMessage());
@@ -668,6 +687,7 @@ public class OkHttpHelper {
 							subscriber.onNext ((Rsp) t);
 							subscriber.onCompleted();
 						} else {
+							response.close();
 							subscriber.onError(new Exception("null response"));
 						}
 					} catch (IOException e) {
@@ -715,6 +735,7 @@ public class OkHttpHelper {
 							subscriber.onNext ((Rsp) t);
 							subscriber.onCompleted();
 						} else {
+							response.close();
 							subscriber.onError(new Exception("null response"));
 						}
 					} catch (IOException e) {
@@ -795,6 +816,7 @@ public class OkHttpHelper {
 							subscriber.onNext ((Rsp) t);
 							subscriber.onCompleted();
 						} else {
+							response.close();
 							subscriber.onError(new Exception("null response"));
 						}
 					} catch (IOException e) {
