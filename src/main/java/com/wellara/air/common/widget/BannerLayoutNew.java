@@ -46,9 +46,10 @@ public class BannerLayoutNew extends BannerLayout {
                     getParent().requestDisallowInterceptTouchEvent(false);
                 } else {
                     getParent().requestDisallowInterceptTouchEvent(true);
+                    break;
                 }
-                // Updated on every move, so a slow drag that never exceeds 5 px per event stays
-                // with the banner.
+                // Updated only once a move passes 5 px, so a slow drag accumulates until its
+                // direction is clear.
                 mPreX = ev.getX();
                 mPreY = ev.getY();
                 break;
