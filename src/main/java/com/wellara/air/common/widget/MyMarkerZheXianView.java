@@ -51,7 +51,6 @@ public class MyMarkerZheXianView extends MarkerView {
             } else {
                 tvContent.setText(string+ "\r\n" + lineEntry.getType() + ": " + lineEntry.getY());
             }
-            tvContent.setText(string+ "\r\n" + lineEntry.getType() + ": " + lineEntry.getY());
         } else if (e instanceof BarEntryNew) {
             BarEntryNew barEntry = (BarEntryNew) e;
             int data = (int) barEntry.getY();
