@@ -209,7 +209,7 @@ public class CommonUtils {
 
     public static void setImageViewHeightFromWidth(ImageView iv, int srcWidth, int srcHeight, int displayWidth) {
         ViewGroup.LayoutParams lp2 = iv.getLayoutParams();
-        lp2.height = srcHeight * srcWidth / displayWidth;
+        lp2.height = srcHeight * displayWidth / srcWidth;
         iv.setLayoutParams(lp2);
     }
 
@@ -287,7 +287,9 @@ public class CommonUtils {
         } catch (IOException ex) {
             try {
                 bais.close();
-                input.close();
+                if (input != null) {
+                    input.close();
+                }
             } catch (IOException ex1) {
 
             }
@@ -295,7 +297,9 @@ public class CommonUtils {
         } finally {
             try {
                 bais.close();
-                input.close();
+                if (input != null) {
+                    input.close();
+                }
             } catch (IOException ex) {
 
             }
@@ -644,6 +648,7 @@ public class CommonUtils {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         // The output uses the device's default time zone. For example, 03:04:05 UTC shows as
         // 11:04:05 on a UTC+8 device.
@@ -661,6 +666,7 @@ public class CommonUtils {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         return df2.format(date1);
     }
@@ -690,7 +696,7 @@ public class CommonUtils {
                 date = sdf2.format(date2);
             }
         }
-        if (!TextUtils.isEmpty(times)) {
+        if (null != date2) {
             date = date + "  " + sdf3.format(date2);
         }
 
@@ -1362,8 +1368,11 @@ public class CommonUtils {
             cal.setTime(tmpDate);
             if (cal2.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && cal2.get(Calendar.MONTH) == cal.get(Calendar.MONTH)&&cal2.get(Calendar.DAY_OF_MONTH)==cal.get(Calendar.DAY_OF_MONTH)){
                 return "今天";
-            }else if (cal2.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && cal2.get(Calendar.MONTH) == cal.get(Calendar.MONTH)&&(cal.get(Calendar.DAY_OF_MONTH)-cal2.get(Calendar.DAY_OF_MONTH)==1)){
-                return "明天";
+            }else {
+                cal2.add(Calendar.DAY_OF_MONTH, 1);
+                if (cal2.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && cal2.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)){
+                    return "明天";
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
