@@ -14,7 +14,7 @@ import com.wellara.air.R;
 public class CustomToast {
 
     public static void showToast(Context mContext, String text) {
-        showToast(mContext, text, 1000);
+        showToast(mContext, text, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -23,7 +23,7 @@ public class CustomToast {
      * @param duration
      */
     public static void showToast(Context mContext, String text, int duration) {
-        if (mContext == null && text != null) {
+        if (mContext == null) {
             return;
         }
         Toast mToast = Toast.makeText(mContext, text, duration);
@@ -34,7 +34,7 @@ public class CustomToast {
     }
 
     public static void showToastCenter(Context mContext, String text, int duration) {
-        if (mContext == null && text != null) {
+        if (mContext == null) {
             return;
         }
         Toast mToast = Toast.makeText(mContext, text, duration);
