@@ -88,11 +88,13 @@ import com.wellara.air.home.adapter.MainFragmentPagerAdapter;
 import com.yyydjk.library.DropDownMenu;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -653,7 +655,7 @@ public class AnalysisFragment extends BaseFragment implements OnChartValueSelect
         // Each reading is rounded to two decimals by formatting and parsing back. Example:
         // "23.456" becomes "23.46", then 23.46f. A missing reading is plotted as 0, and a
         // non-numeric one makes parseFloat throw NumberFormatException.
-        DecimalFormat format = new DecimalFormat("0.00");
+        DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         List<Entry> list = new ArrayList<>();
         int index = 0;
         for (int i = 0; i < lsData.size(); i++) {

@@ -57,9 +57,11 @@ import com.wellara.air.home.view.HomeView;
 import com.yyydjk.library.DropDownMenu;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 public class HomeDeviceElecActivity extends ToolBarActivity implements HomeView {
 
@@ -417,7 +419,7 @@ public class HomeDeviceElecActivity extends ToolBarActivity implements HomeView 
         hours_line.setVisibleXRange(0f, 24f);
         //设置x轴上显示的label个数
         xAxis.setLabelCount(6);
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         List<Entry> values = new ArrayList<>();
         for (int i = 0; i < lsData.size(); i++) {
             LineEntry entry = null;

@@ -51,12 +51,14 @@ import java.lang.reflect.Method;
 import java.net.URISyntaxException;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import org.apache.commons.codec.binary.Base64;
@@ -1484,7 +1486,7 @@ public class CommonUtils {
      * does not change the angle that atan2 returns.
      */
     public static double vectorToDegrees(double x, double y) {
-        DecimalFormat df = new DecimalFormat("#.000");
+        DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
         double length = Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2));
         x = x / length;
         y = y / length;

@@ -12,8 +12,10 @@ import com.wellara.air.greendao.NationDataBeanDao;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.TreeSet;
 
 public class DebugUtil {
@@ -108,7 +110,7 @@ public class DebugUtil {
     }
 
     public static double vectorToDegrees(double u, double v) {
-        DecimalFormat df = new DecimalFormat("#.000");
+        DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
         double speed = Math.sqrt(Math.pow(u, 2) + Math.pow(v, 2));
         // Result lies in [0, 360]. Examples: u = 0, v = 1 gives 180; u = 1, v = 0 gives 270; u =
         // 0, v = -1 gives 360.
