@@ -45,8 +45,7 @@ public class ShareUtils implements View.OnClickListener {
     private String mShareContent;
     private String mShareUrl;
     /**
-     * showShare never sets this, so the dialog shares with whatever type the last direct share
-     * call left; it is WEB_PAGE only until the first image share.
+     * showShare sets this to WEB_PAGE; each direct share call sets the type it shares with.
      */
     private int mShareType = WEB_PAGE;
     /**
@@ -78,6 +77,7 @@ public class ShareUtils implements View.OnClickListener {
         mShareContent = shareContent;
         mShareUrl = shareUrl;
         mIsWebShare = isWebShare;
+        mShareType = WEB_PAGE;
 
         // Views are inflated and the dialog rebuilt for the given activity unless a dialog is
         // still showing, in which case that one is shown again.
@@ -303,6 +303,7 @@ public class ShareUtils implements View.OnClickListener {
                     if (mIsWebShare) {
                         sp.setImageUrl(mSharePath);
                     } else {
+                        sp.setImageUrl(null);
                         sp.setImagePath(mSharePath);
                     }
                     sp.setShareType(Platform.SHARE_WEBPAGE);
@@ -328,6 +329,7 @@ public class ShareUtils implements View.OnClickListener {
                     if (mIsWebShare) {
                         sp.setImageUrl(mSharePath);
                     } else {
+                        sp.setImageUrl(null);
                         sp.setImagePath(mSharePath);
                     }
                     sp.setShareType(Platform.SHARE_WEBPAGE);
@@ -351,6 +353,7 @@ public class ShareUtils implements View.OnClickListener {
                     if (mIsWebShare) {
                         sp.setImageUrl(mSharePath);
                     } else {
+                        sp.setImageUrl(null);
                         sp.setImagePath(mSharePath);
                     }
                     sp.setShareType(Platform.SHARE_WEBPAGE);
@@ -373,18 +376,18 @@ public class ShareUtils implements View.OnClickListener {
 
             @Override
             public void onError(Platform platform, int action, Throwable throwable) {
-                shareDialog.dismiss();
+                if (shareDialog != null) shareDialog.dismiss();
                 CustomToast.showToast(mActivity, "分享失败");
             }
 
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
-                shareDialog.dismiss();
+                if (shareDialog != null) shareDialog.dismiss();
             }
 
             @Override
             public void onCancel(Platform platform, int action) {
-                shareDialog.dismiss();
+                if (shareDialog != null) shareDialog.dismiss();
                 CustomToast.showToast(mActivity, "取消分享");
             }
         });
