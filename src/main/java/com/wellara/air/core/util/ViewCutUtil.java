@@ -45,10 +45,12 @@ public class ViewCutUtil {
                 Bitmap bitmap = view.getDrawingCache();
                 // An IOException is only logged, so the callback still gets the bitmap when the
                 // file was not written.
-                try {
-                    compressAndGenImage(bitmap, filePath);
-                } catch (IOException e) {
-                    e.printStackTrace();
+                if (filePath != null) {
+                    try {
+                        compressAndGenImage(bitmap, filePath);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 // 回调
                 if (shotCallback != null) {
@@ -70,9 +72,12 @@ public class ViewCutUtil {
         // 压缩图片
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos);
         FileOutputStream fos = new FileOutputStream(filePath);
-        fos.write(baos.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(baos.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
     }
 
     public interface ShotCallback {
