@@ -63,6 +63,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.Subscription;
 
 public class CountryAirTypeActivity extends ToolBarActivity implements OnRefreshLoadMoreListener {
     private List<MojiCountryStations> mStationList;
@@ -88,6 +89,7 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
     private int stationCount = 0;
     private List<CountryAirBean> countryAirBeanList;
     private String kind = "AQI";
+    private Subscription mSubscription;
     /**
      * Grows with every response in this session, including those from pull-to-refresh; nothing in
      * this class clears it.
@@ -228,7 +230,7 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
         ZhuaBaoTypeRequest request = new ZhuaBaoTypeRequest();
         request.setParams(new TypeParams(stationid, type, cityCode));
         request.setCommon(new Common());
-        OkHttpHelper.instance(this)
+        mSubscription = OkHttpHelper.instance(this)
                 .createMojiStationsAirObservablenew(MojiCountryAirResponse.class, request)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -273,6 +275,7 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mHandler.sendEmptyMessage(1201);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -554,6 +557,7 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
             ToastDefineUtil.warn("当前没有数据可供打印");
         } else {
             ProgressDialogHelper.getInstance(this).startProgressBar(this,"正在打印数据");
+            boolean failed = false;
 
             for (int i = 0; i < mStationList.size(); i++) {
                 // This local list shadows the field of the same name.
@@ -569,12 +573,17 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
                         ExcelUtil.writeSaveMojiCountryAirExcel(CountryAirTypeActivity.this, cityName, listold, mStationList.get(i).getStationName(), i);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        failed = true;
                     }
                 }
 
             }
             ProgressDialogHelper.getInstance(CountryAirTypeActivity.this).stopProgressBar();
-            ToastDefineUtil.success("打印成功");
+            if (failed) {
+                ToastDefineUtil.warn("打印失败");
+            } else {
+                ToastDefineUtil.success("打印成功");
+            }
         }
 
     }
@@ -646,8 +655,8 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
     }
 
     /**
-     * Sorts displayList ascending by the column of the selected kind. Each row must hold a numeric
-     * string in that column: a null or non-numeric value makes Double.parseDouble throw.
+     * Sorts displayList ascending by the column of the selected kind. Rows with a null in that
+     * column sort first; a non-numeric value makes Double.parseDouble throw.
      */
     private void paixu() {
         switch (kind) {
@@ -655,7 +664,7 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
                 Collections.sort(displayList, new Comparator<SaVeMojiHeBingBean>() {
                     @Override
                     public int compare(SaVeMojiHeBingBean o1, SaVeMojiHeBingBean o2) {
-                        return compareBigDecimal(Double.parseDouble(o1.getaQI()), Double.parseDouble(o2.getaQI()));
+                        return compareValue(o1.getaQI(), o2.getaQI());
                     }
                 });
                 break;
@@ -663,7 +672,7 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
                 Collections.sort(displayList, new Comparator<SaVeMojiHeBingBean>() {
                     @Override
                     public int compare(SaVeMojiHeBingBean o1, SaVeMojiHeBingBean o2) {
-                        return compareBigDecimal(Double.parseDouble(o1.getpM25()), Double.parseDouble(o2.getpM25()));
+                        return compareValue(o1.getpM25(), o2.getpM25());
                     }
                 });
                 break;
@@ -671,7 +680,7 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
                 Collections.sort(displayList, new Comparator<SaVeMojiHeBingBean>() {
                     @Override
                     public int compare(SaVeMojiHeBingBean o1, SaVeMojiHeBingBean o2) {
-                        return compareBigDecimal(Double.parseDouble(o1.getpM10()), Double.parseDouble(o2.getpM10()));
+                        return compareValue(o1.getpM10(), o2.getpM10());
                     }
                 });
                 break;
@@ -679,7 +688,7 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
                 Collections.sort(displayList, new Comparator<SaVeMojiHeBingBean>() {
                     @Override
                     public int compare(SaVeMojiHeBingBean o1, SaVeMojiHeBingBean o2) {
-                        return compareBigDecimal(Double.parseDouble(o1.getO3()), Double.parseDouble(o2.getO3()));
+                        return compareValue(o1.getO3(), o2.getO3());
                     }
                 });
                 break;
@@ -687,7 +696,7 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
                 Collections.sort(displayList, new Comparator<SaVeMojiHeBingBean>() {
                     @Override
                     public int compare(SaVeMojiHeBingBean o1, SaVeMojiHeBingBean o2) {
-                        return compareBigDecimal(Double.parseDouble(o1.getcO()), Double.parseDouble(o2.getcO()));
+                        return compareValue(o1.getcO(), o2.getcO());
                     }
                 });
                 break;
@@ -695,7 +704,7 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
                 Collections.sort(displayList, new Comparator<SaVeMojiHeBingBean>() {
                     @Override
                     public int compare(SaVeMojiHeBingBean o1, SaVeMojiHeBingBean o2) {
-                        return compareBigDecimal(Double.parseDouble(o1.getnO2()), Double.parseDouble(o2.getnO2()));
+                        return compareValue(o1.getnO2(), o2.getnO2());
                     }
                 });
                 break;
@@ -703,7 +712,7 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
                 Collections.sort(displayList, new Comparator<SaVeMojiHeBingBean>() {
                     @Override
                     public int compare(SaVeMojiHeBingBean o1, SaVeMojiHeBingBean o2) {
-                        return compareBigDecimal(Double.parseDouble(o1.getsO2()), Double.parseDouble(o2.getsO2()));
+                        return compareValue(o1.getsO2(), o2.getsO2());
                     }
                 });
                 break;
@@ -719,6 +728,13 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
         BigDecimal s2 = new BigDecimal(b2);
         int result = s1.compareTo(s2);
         return result;
+    }
+
+    private int compareValue(String v1, String v2) {
+        if (v1 == null || v2 == null) {
+            return v1 == null ? (v2 == null ? 0 : -1) : 1;
+        }
+        return compareBigDecimal(Double.parseDouble(v1), Double.parseDouble(v2));
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -757,6 +773,10 @@ public class CountryAirTypeActivity extends ToolBarActivity implements OnRefresh
         // Closes the progress bar if the screen is left while the chain or an export is still
         // running, so the dialog does not stay open.
         ProgressDialogHelper.getInstance(CountryAirTypeActivity.this).stopProgressBar();
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
