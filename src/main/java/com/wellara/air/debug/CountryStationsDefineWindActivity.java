@@ -2,6 +2,7 @@ package com.wellara.air.debug;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import com.wellara.air.home.presenter.HomePresenter;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -56,6 +58,7 @@ public class CountryStationsDefineWindActivity extends ToolBarActivity {
     private List<NanJingGuoKongBean> nanJingGuoKongBeanList;
 
     private List<CountryAirBean> countryAirBeanList=new ArrayList<>();
+    private Subscription mWindSubscription;
 
     @Override
     public void initView() {
@@ -91,7 +94,7 @@ public class CountryStationsDefineWindActivity extends ToolBarActivity {
     public void getCountryStations() {
         String H_S = TimeUtil.getBeforeOneDate_hour();
         String H_E = TimeUtil.getCurrentDate_hour();
-        OkHttpHelper.instance(this).
+        mWindSubscription = OkHttpHelper.instance(this).
                 createMojiStationsWindObservablenew(nationalStationBean,H_S, H_E, MoJiWindBean.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,6 +146,8 @@ public class CountryStationsDefineWindActivity extends ToolBarActivity {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                Log.e("风速的数据", "load failed", throwable);
+                Toast.makeText(CountryStationsDefineWindActivity.this, "风速数据加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -153,6 +158,9 @@ public class CountryStationsDefineWindActivity extends ToolBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mWindSubscription != null && !mWindSubscription.isUnsubscribed()) {
+            mWindSubscription.unsubscribe();
+        }
         // Ends any progress dialog the helper shows for this activity.
         ProgressDialogHelper.getInstance(this).stopProgressBar();
     }
