@@ -47,6 +47,7 @@ import com.zaaach.citypicker.model.LocatedCity;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -79,6 +80,7 @@ public class CountryStationsListActivity extends ToolBarActivity implements OnRe
     private String lon = null;
     private String lat = null;
     private GeoCoder mCoder;
+    private Subscription mStationSubscription;
 
     private boolean mIsLoadMore = true;
     private boolean mIsRefreshing = false;
@@ -199,8 +201,12 @@ public class CountryStationsListActivity extends ToolBarActivity implements OnRe
         //获取逆编码的信息 通过城市经纬度获取到 城市编码
         @Override
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
-            if (reverseGeoCodeResult != null) {
+            if (reverseGeoCodeResult != null && reverseGeoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
                 String adCode = reverseGeoCodeResult.getAdcode() + "";
+                if (adCode.trim().length() < 4) {
+                    ToastDefineUtil.error("没有检索到结果");
+                    return;
+                }
                 // Municipalities keep only the first 2 digits: 310115 becomes 310000. Other cities
                 // keep 4 digits: 320106 becomes 320100. The adcode needs at least 4 characters, or
                 // substring throws.
@@ -293,7 +299,7 @@ public class CountryStationsListActivity extends ToolBarActivity implements OnRe
         Common common = new Common();
         request.setParams(params);
         request.setCommon(common);
-        OkHttpHelper.instance(this).
+        mStationSubscription = OkHttpHelper.instance(this).
                 createMojiStationsAirObservablenew(request, MojiCountryStatisonsResponse.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -318,6 +324,8 @@ public class CountryStationsListActivity extends ToolBarActivity implements OnRe
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                refreshLayout.finishRefresh(false);
+                ToastDefineUtil.error("获取站点列表失败");
             }
         });
     }
@@ -326,6 +334,13 @@ public class CountryStationsListActivity extends ToolBarActivity implements OnRe
     protected void onDestroy() {
         super.onDestroy();
         ProgressDialogHelper.getInstance(this).stopProgressBar();
+        mHandler.removeCallbacksAndMessages(null);
+        if (mStationSubscription != null) {
+            mStationSubscription.unsubscribe();
+        }
+        if (mCoder != null) {
+            mCoder.destroy();
+        }
     }
 
     @Override
