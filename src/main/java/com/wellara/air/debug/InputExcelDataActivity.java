@@ -309,8 +309,12 @@ public class InputExcelDataActivity extends ToolBarActivity implements OnFilePic
                 super.onPostExecute(aVoid);
                 ProgressDialogHelper.getInstance(InputExcelDataActivity.this).stopProgressBar();
                 //先将数据库的数据删除,再将新读到的插入数据库
-                nationDataBeanDao.deleteAll();
-                jisuan();
+                if (isFilePath && !isfenxi) {
+                    nationDataBeanDao.deleteAll();
+                    jisuan();
+                } else {
+                    ToastDefineUtil.success("插入数据库成功");
+                }
             }
 
             @Override
@@ -351,11 +355,10 @@ public class InputExcelDataActivity extends ToolBarActivity implements OnFilePic
             if (readList2 != null) {
                 for (File file : readList2) {
                     //这里只获取xls后缀的文件
-                    if (file.getName().endsWith(".xls")) {
+                    if (file.getName().endsWith(".xls") && file.getName().length() >= 10) {
                         // The sheet tag is the six characters just before ".xls". For example,
                         // "site_123456.xls" (15 chars) gives substring(5, 11) = "123456". Names
-                        // shorter than 10 characters throw StringIndexOutOfBoundsException on the
-                        // background thread.
+                        // shorter than 10 characters are skipped.
                         AnalysisAvageDataList.addAll(FileUtil.readXLS(file, file.getName().substring(file.getName().length() - 10, file.getName().length() - 4)));
                     }
                 }
@@ -371,9 +374,12 @@ public class InputExcelDataActivity extends ToolBarActivity implements OnFilePic
                             // Only the first csv in listFiles order names the output, and that
                             // order is not sorted. The name needs at least three "_"-separated
                             // parts, with the third at least six characters long. For example,
-                            // "a_b_123456789.csv" gives "123456". Any other name makes the split
-                            // or substring throw.
-                            fileName = file.getName().split("_")[2].substring(0, 6);
+                            // "a_b_123456789.csv" gives "123456". Any other name leaves it unset
+                            // for the next csv.
+                            String[] parts = file.getName().split("_");
+                            if (parts.length > 2 && parts[2].length() >= 6) {
+                                fileName = parts[2].substring(0, 6);
+                            }
                         }
 //                    如果有csv文件就导入到总表
                         List<NationDataBean> nationList = FileUtil.readChengduCSV(file);

@@ -25,6 +25,7 @@ import com.wellara.air.debug.adapter.CoutryStationsAdapter;
 import com.wellara.air.debug.adapter.CountryAirTypeAdapter;
 import com.wellara.air.debug.adapter.WindAdapter;
 import com.wellara.air.debug.bean.MojiCountryStations;
+import com.wellara.air.debug.bean.NationDataBean;
 import com.wellara.air.debug.bean.SaVeMojiHeBingBean;
 import com.wellara.air.debug.bean.SaveDeviceHistoryBean;
 import com.wellara.air.debug.bean.WindBean;
@@ -246,6 +247,7 @@ public class DebugToolsTest {
         }
         means.write();
         means.close();
+        db().getNationDataBeanDao().insert(new NationDataBean("20200101", 0, "金博路", "AQI", 92));
         InputExcelDataActivity screen = Robolectric.buildActivity(InputExcelDataActivity.class).setup().get();
         TestData.click(screen.findViewById(R.id.ll_shebeifenxi));
         pick("nanjing.csv");
@@ -255,6 +257,7 @@ public class DebugToolsTest {
         TestData.click(screen.findViewById(R.id.ll_fenxi));
         pick("means/");
         waitForToast("插入数据库成功");
+        assertEquals(1, db().getNationDataBeanDao().count());
         TestData.click(screen.findViewById(R.id.ll_shengchengfenxi));
         assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
         Workbook deviations = DebugScreens.export("国控站点标准差平均值.xls");
