@@ -173,6 +173,7 @@ public class MapActivity extends ToolBarActivity implements BaiduMap.OnMapStatus
                 // The presenters are created in initData, and until then the button does nothing.
                 if (mMapPresenter != null && mMainPresenter != null) {
                     showLoad();
+                    mBaiduMap.clear();
                     mMainPresenter.getUserDevices(MapActivity.this, BaseInfo.getInstance().getmUserInfoItem().getUserName());
                     //获取国控站点数据
                     initCountryStateData();
@@ -502,14 +503,15 @@ public class MapActivity extends ToolBarActivity implements BaiduMap.OnMapStatus
      * devices.
      */
     public void initMarker(ArrayList<DeviceStateResponse.DeviceStateBean> arrayList, String markType) {
-        // One view is reused for every device. fromView snapshots it per marker, so any text not
-        // overwritten in an iteration carries over to the next snapshot.
+        // One view is reused for every device. fromView snapshots it per marker, so the label is
+        // reset to a dash at the start of each iteration.
         View inflate = LayoutInflater.from(this).inflate(R.layout.item_station_mark, null);
         TextView mark_tv = inflate.findViewById(R.id.mark_tv);
         for (int i = 0; i < arrayList.size(); i++) {
             String devpointxy = arrayList.get(i).getDevpointxy();
             if (!TextUtils.isEmpty(devpointxy)) {
                 String[] split = devpointxy.split(",");
+                mark_tv.setText("—");
                 switch (markType) {
                     case "AQI":
                         //AQI
@@ -519,8 +521,8 @@ public class MapActivity extends ToolBarActivity implements BaiduMap.OnMapStatus
                         //PM2.5
                         if (!TextUtils.isEmpty(arrayList.get(i).getDevpm2())) {
                             // The pattern matches one literal backslash. A value such as "12\35"
-                            // puts "35" on the marker. A value without a backslash leaves the
-                            // label text as the previous device left it.
+                            // puts "35" on the marker. An empty value or one without a backslash
+                            // leaves the dash on the label.
                             String[] split1 = arrayList.get(i).getDevpm2().split("\\\\");
                             if (split1.length > 1) {
                                 mark_tv.setText(split1[1].trim());
@@ -784,7 +786,8 @@ public class MapActivity extends ToolBarActivity implements BaiduMap.OnMapStatus
 
     /**
      * Each branch clears every overlay on the map, including device and micro-station markers,
-     * before redrawing. mCurrentMarkType holds the key that later device refreshes use.
+     * before redrawing; the micro-station markers are then drawn again. mCurrentMarkType holds the
+     * key that later device refreshes use.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -828,17 +831,25 @@ public class MapActivity extends ToolBarActivity implements BaiduMap.OnMapStatus
                 startDrawStation(getResources().getString(R.string.co));
                 break;
         }
+        if (weiZhanBeanList != null) {
+            drawWeiZhanMarker();
+        }
     }
 
     /**
-     * The serial executor runs draws one at a time, in the order of the radio clicks.
+     * The serial executor queues draws one at a time; each draw runs on the main thread, in the
+     * order of the radio clicks.
      */
     private void startDrawStation(String markType) {
         new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                drawMarkDataOnMap(markType);
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                drawMarkDataOnMap(markType);
             }
         }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
