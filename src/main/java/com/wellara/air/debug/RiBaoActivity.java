@@ -119,9 +119,9 @@ public class RiBaoActivity extends ToolBarActivity implements HomeView, OnRefres
                         ToastDefineUtil.success("打印成功");
                     } catch (Exception e) {
                         ToastDefineUtil.error("打印失败");
-                        // getMessage() can be null for some exceptions, and then this log line
-                        // itself throws.
-                        Log.e("打印问题", e.getMessage().toString());
+                        // getMessage() can be null for some exceptions, so it is logged through
+                        // String.valueOf.
+                        Log.e("打印问题", String.valueOf(e.getMessage()));
                         e.printStackTrace();
                     }
                 }
@@ -219,9 +219,14 @@ public class RiBaoActivity extends ToolBarActivity implements HomeView, OnRefres
         String startTime = TimeUtil.getBeforeOneDate_Day();
         String endTime = TimeUtil.getCurrentDate_Day();
 
+        if (requestList.isEmpty()) {
+            ProgressDialogHelper.getInstance(RiBaoActivity.this).stopProgressBar();
+            return;
+        }
+
         riBaoRunDeviceBeanList.clear();
         // Starts the chain with the first sorted entry. Later entries are chained from the handler
-        // with page "1" and size "50". requestList must not be empty here.
+        // with page "1" and size "50". An empty requestList ends the load above without a request.
         mMainPresenter.getHours(this, startTime, endTime, requestList.get(requestCount).getDevCode(),
                 requestList.get(requestCount).getDevCodeIndex(), null,
                 requestList.get(requestCount).getDeviceType(), null, null);
@@ -384,10 +389,10 @@ public class RiBaoActivity extends ToolBarActivity implements HomeView, OnRefres
         DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
 
         // 去除效能
-        String pm25Xiaoneng = df.format(((float)(inPm25Total - outPm25Total) / inPm25Total) * 100);
-        String pm10Xiaoneng = df.format(((float)(inPm10Total - outPm10Total) / inPm10Total) * 100);
-        String no2Xiaoneng = df.format(((float)(inNo2Total - outNo2Total) / inNo2Total) * 100);
-        String tvocXiaoneng = df.format(((float)(inTvocTotal - outTvocTotal) / inTvocTotal) * 100);
+        String pm25Xiaoneng = inPm25Total == 0 ? "" : df.format(((float)(inPm25Total - outPm25Total) / inPm25Total) * 100);
+        String pm10Xiaoneng = inPm10Total == 0 ? "" : df.format(((float)(inPm10Total - outPm10Total) / inPm10Total) * 100);
+        String no2Xiaoneng = inNo2Total == 0 ? "" : df.format(((float)(inNo2Total - outNo2Total) / inNo2Total) * 100);
+        String tvocXiaoneng = inTvocTotal == 0 ? "" : df.format(((float)(inTvocTotal - outTvocTotal) / inTvocTotal) * 100);
 
         RiBaoBean riBaoBean = new RiBaoBean();
         // The device number comes from the first row. This assumes one response holds the rows of
@@ -473,6 +478,9 @@ public class RiBaoActivity extends ToolBarActivity implements HomeView, OnRefres
 
                     // Reorders the per-device results to follow pixuList2. A sort entry with no
                     // result marks the run as partial, and the final toast reports that.
+                    if (riBaoBeanList.isEmpty()) {
+                        isSuccessfulRequest = false;
+                    }
                     for (int i = 0; i < paixuList.size(); i++){
                         boolean isContain = false;
                         for (int j = 0; j < riBaoBeanList.size(); j++){
@@ -512,6 +520,10 @@ public class RiBaoActivity extends ToolBarActivity implements HomeView, OnRefres
 
                         for (int i = 0; i < paixuList.size(); i++){
                             boolean isContain = false;
+                            if (tempDeviceHistoryBeanList1.isEmpty()){
+                                deviceSpeedList.add("");
+                                deviceBiaoJiList.add("");
+                            }
                             for (int k = 0; k < tempDeviceHistoryBeanList1.size(); k++){
                                 if (paixuList.get(i).equals(tempDeviceHistoryBeanList1.get(k).getDeviceindex())){
                                     if (tempDeviceHistoryBeanList1.get(k).getSpeed().equals("0")){
@@ -659,6 +671,12 @@ public class RiBaoActivity extends ToolBarActivity implements HomeView, OnRefres
 
         String startTime = TimeUtil.getBeforeOneDate_Day();
         String endTime = TimeUtil.getCurrentDate_Day();
+
+        if (requestList.isEmpty()) {
+            ProgressDialogHelper.getInstance(RiBaoActivity.this).stopProgressBar();
+            refreshLayout.finishRefresh();
+            return;
+        }
 
         // As on first load, the first request is sent with null page arguments.
         mMainPresenter.getHours(RiBaoActivity.this, startTime, endTime, requestList.get(requestCount).getDevCode(),
