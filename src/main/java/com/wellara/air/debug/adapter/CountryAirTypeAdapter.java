@@ -180,26 +180,26 @@ public class CountryAirTypeAdapter extends RecyclerView.Adapter<CountryAirTypeAd
 		holder.wind_tv.setText(bean.getnO2()+"");
 		holder.o3_tv.setText(bean.getO3()+"");
 		holder.so2_tv.setText(bean.getsO2()+"");
-		// Rank uses the adapter position, not pos. Positions 0–2 show a badge image and later ones
-		// show text; for example, position 3 shows "第4名".
-		if (position==0){
+		// Rank uses pos, not the adapter position. Indexes 0–2 show a badge image and later ones
+		// show text; for example, pos 3 shows "第4名".
+		if (pos==0){
 			// Every branch sets both visibilities, so a recycled holder never keeps an earlier
 			// row's badge or rank text.
 			holder.img_jiangpai.setVisibility(View.VISIBLE);
 			holder.tv_paiming.setVisibility(View.GONE);
 			holder.img_jiangpai.setImageResource(R.mipmap.icon_firstlable);
-		}else if (position==1){
+		}else if (pos==1){
 			holder.img_jiangpai.setVisibility(View.VISIBLE);
 			holder.tv_paiming.setVisibility(View.GONE);
 			holder.img_jiangpai.setImageResource(R.mipmap.icon_secondlabel);
-		}else if (position==2){
+		}else if (pos==2){
 			holder.img_jiangpai.setVisibility(View.VISIBLE);
 			holder.tv_paiming.setVisibility(View.GONE);
 			holder.img_jiangpai.setImageResource(R.mipmap.icon_thridlable);
 		}else {
 			holder.img_jiangpai.setVisibility(View.GONE);
 			holder.tv_paiming.setVisibility(View.VISIBLE);
-			holder.tv_paiming.setText("第"+(position + 1)+"名");
+			holder.tv_paiming.setText("第"+(pos + 1)+"名");
 		}
 
 		holder.itemView.setOnClickListener(new View.OnClickListener() {
