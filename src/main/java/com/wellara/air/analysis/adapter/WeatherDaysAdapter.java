@@ -284,8 +284,8 @@ public class WeatherDaysAdapter extends RecyclerView.Adapter<WeatherDaysAdapter.
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
-            // Rows other than position 0 get mSpace on all four sides.
-            if (position != parent.getAdapter().getItemCount() && position != 0) {
+            // Rows other than the first and last get mSpace on all four sides.
+            if (position != parent.getAdapter().getItemCount() - 1 && position != 0) {
                 outRect.top = mSpace;
                 outRect.left = mSpace;
                 outRect.right = mSpace;

@@ -282,7 +282,7 @@ public class CoutryStationsAdapter extends RecyclerView.Adapter<CoutryStationsAd
         @Override
         public void getItemOffsets(Rect outRect, View parent, RecyclerView view, RecyclerView.State state) {
             int position = view.getChildAdapterPosition(parent);
-            if (position != view.getAdapter().getItemCount() && position != 0) {
+            if (position != view.getAdapter().getItemCount() - 1 && position != 0) {
                 outRect.top = mSpace;
                 outRect.left = mSpace;
                 outRect.right = mSpace;

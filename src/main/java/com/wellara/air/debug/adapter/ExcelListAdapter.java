@@ -292,9 +292,9 @@ public class ExcelListAdapter extends RecyclerView.Adapter<ExcelListAdapter.View
             //默认穿进来的都是0，没有间距
             int position = parent.getChildAdapterPosition(view);
 
-            // Position 0 gets no offsets. Every other item gets mSpace on all four sides, so two
-            // neighbouring items end up twice mSpace apart.
-            if (position != parent.getAdapter().getItemCount() && position != 0) {
+            // The first and last positions get no offsets. Every other item gets mSpace on all four
+            // sides, so two neighbouring items end up twice mSpace apart.
+            if (position != parent.getAdapter().getItemCount() - 1 && position != 0) {
                 //设置item边缘部分距离
                 outRect.top = mSpace;
                 outRect.left = mSpace;

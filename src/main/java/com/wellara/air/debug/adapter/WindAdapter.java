@@ -270,8 +270,8 @@ public class WindAdapter extends RecyclerView.Adapter<WindAdapter.ViewHolder> {
             //默认穿进来的都是0，没有间距
             int position = parent.getChildAdapterPosition(view);
 
-            // Position 0 gets no spacing. All other items get mSpace on each side.
-            if (position != parent.getAdapter().getItemCount() && position != 0) {
+            // The first and last positions get no spacing. All other items get mSpace on each side.
+            if (position != parent.getAdapter().getItemCount() - 1 && position != 0) {
                 //设置item边缘部分距离
                 outRect.top = mSpace;
                 outRect.left = mSpace;

@@ -312,8 +312,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             int pos = parent.getChildAdapterPosition(view);
-            // Position 0 gets no spacing. Every other row gets mSpace on all four sides.
-            if(pos != parent.getAdapter().getItemCount() && pos != 0) {
+            // The first and last rows get no spacing. Every other row gets mSpace on all four sides.
+            if(pos != parent.getAdapter().getItemCount() - 1 && pos != 0) {
                 outRect.top = mSpace;
                 outRect.left = mSpace;
                 outRect.right = mSpace;

@@ -274,7 +274,7 @@ public class NationalControlAdapter extends RecyclerView.Adapter<NationalControl
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             int pos = parent.getChildAdapterPosition(view);
-            if (pos != parent.getAdapter().getItemCount() && pos != 0) {
+            if (pos != parent.getAdapter().getItemCount() - 1 && pos != 0) {
                 outRect.top = mSpace;
                 outRect.left = mSpace;
                 outRect.right = mSpace;

@@ -318,7 +318,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             int position = parent.getChildAdapterPosition(view);
-            if (position != parent.getAdapter().getItemCount() && position != 0) {
+            if (position != parent.getAdapter().getItemCount() - 1 && position != 0) {
                 outRect.top = mSpace;
                 outRect.left = mSpace;
                 outRect.right = mSpace;
