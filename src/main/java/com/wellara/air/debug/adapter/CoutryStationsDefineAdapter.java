@@ -279,7 +279,7 @@ public class CoutryStationsDefineAdapter extends RecyclerView.Adapter<CoutryStat
         @Override
         public void getItemOffsets(Rect outRect, View parent, RecyclerView view, RecyclerView.State state) {
             int position = view.getChildAdapterPosition(parent);
-            if (position != view.getAdapter().getItemCount() && position != 0) {
+            if (position != view.getAdapter().getItemCount() - 1 && position != 0) {
                 outRect.top = mSpace;
                 outRect.left = mSpace;
                 outRect.right = mSpace;
