@@ -616,13 +616,14 @@ public class HomeHistoryActivity extends ToolBarActivity implements HomeView, On
             device_rv.setVisibility(View.INVISIBLE);
             ToastDefineUtil.error("加载新数据失败");
         } else {
+            mPageNum--;
             ToastDefineUtil.error("刷新失败");
         }
     }
 
     /**
      * The page number is advanced before the request, so the call asks for the next page. It is
-     * not moved back if that request fails or returns no rows.
+     * moved back if that request fails, but not if it returns no rows.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
