@@ -475,6 +475,9 @@ public class HomeProtectActivity extends ToolBarActivity implements HomeView {
     @Override
     public void onFail(RequestReponse mObject) {
         ProgressDialogHelper.getInstance(HomeProtectActivity.this).stopProgressBar();
+        mIsRefreshing = false;
+        footView.setVisibility(View.GONE);
+        loadView.setVisibility(View.GONE);
         no_data_layout.setVisibility(View.VISIBLE);
         // INVISIBLE keeps the list's space in the layout while the no-data view shows.
         device_rv.setVisibility(View.INVISIBLE);
