@@ -236,17 +236,19 @@ public class HomeHistoryActivity extends ToolBarActivity implements HomeView, On
         if (TextUtils.isEmpty(deviceTypeCode)) {
             Toast.makeText(HomeHistoryActivity.this, "设备类型不能为空", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(HomeHistoryActivity.this).stopProgressBar();
+            finishSkippedRequest();
             return;
         }
         if (TextUtils.isEmpty(deivecCode)) {
             Toast.makeText(HomeHistoryActivity.this, "设备码不能为空", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(HomeHistoryActivity.this).stopProgressBar();
-
+            finishSkippedRequest();
             return;
         }
         if (TextUtils.isEmpty(deiveNum)) {
             Toast.makeText(HomeHistoryActivity.this, "设备编号不能为空", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(HomeHistoryActivity.this).stopProgressBar();
+            finishSkippedRequest();
             return;
         }
 
@@ -254,6 +256,7 @@ public class HomeHistoryActivity extends ToolBarActivity implements HomeView, On
         if (startTime > endTime) {
             Toast.makeText(HomeHistoryActivity.this, "开始时间不能大于结束时间", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(HomeHistoryActivity.this).stopProgressBar();
+            finishSkippedRequest();
             return;
         }
         // Drops any still-pending request tagged with the response class's simple name, so the
@@ -267,6 +270,14 @@ public class HomeHistoryActivity extends ToolBarActivity implements HomeView, On
             mMainPresenter.getHours(this, start, endDate, deivecCode, deiveNum, locationType, deviceTypeCode, mPageNum + "", mPageSize + "");
         }
 
+    }
+
+    private void finishSkippedRequest() {
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        if (isLoadMore) {
+            mPageNum--;
+        }
     }
 
     private void initDate() {

@@ -167,6 +167,7 @@ public class HomeWarnActivity extends ToolBarActivity implements HomeView, OnRef
             device_rv.setVisibility(View.INVISIBLE);
             ToastDefineUtil.error("加载新数据失败");
         } else {
+            mPageNum--;
             ToastDefineUtil.error("刷新失败");
         }
 
@@ -229,23 +230,27 @@ public class HomeWarnActivity extends ToolBarActivity implements HomeView, OnRef
         if (TextUtils.isEmpty(type)) {
             Toast.makeText(this, "设备类型不能为空", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(this).stopProgressBar();
+            finishSkippedRequest();
             return;
         }
         if (TextUtils.isEmpty(devcode)) {
             Toast.makeText(this, "设备码不能为空", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(this).stopProgressBar();
+            finishSkippedRequest();
             return;
         }
 
         if (TextUtils.isEmpty(devcodeIndex)) {
             Toast.makeText(this, "设备编号不能为空", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(this).stopProgressBar();
+            finishSkippedRequest();
             return;
         }
         // An equal start and end passes this check.
         if (start_long>end_long) {
             Toast.makeText(this, "开始时间不能大于结束时间", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(this).stopProgressBar();
+            finishSkippedRequest();
             return;
         }
         // Cancels only the earlier alarm request, keyed by the simple name of the response class.
@@ -253,6 +258,14 @@ public class HomeWarnActivity extends ToolBarActivity implements HomeView, OnRef
         mMainPresenter.getAlarmData(this, startTime, endTime, devcode, devcodeIndex, type,
                 mPageNum + "", mPageSize + "");
 
+    }
+
+    private void finishSkippedRequest() {
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        if (isLoadMore) {
+            mPageNum--;
+        }
     }
 
     private void initDate() {

@@ -161,25 +161,37 @@ public class HomeWindActivity extends ToolBarActivity implements HomeView, OnRef
         if (TextUtils.isEmpty(deviceTypeID)) {
             Toast.makeText(HomeWindActivity.this, "设备类型不能为空", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(this).stopProgressBar();
+            finishSkippedRequest();
             return;
         }
         if (TextUtils.isEmpty(deviceCodeID)) {
             Toast.makeText(HomeWindActivity.this, "设备码不能为空", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(this).stopProgressBar();
+            finishSkippedRequest();
             return;
         }
         if (TextUtils.isEmpty(deviceNumID)) {
             Toast.makeText(HomeWindActivity.this, "设备编号不能为空", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(this).stopProgressBar();
+            finishSkippedRequest();
             return;
         }
         if (startTime > endTime) {
             Toast.makeText(HomeWindActivity.this, "开始时间不能大于结束时间", Toast.LENGTH_SHORT).show();
             ProgressDialogHelper.getInstance(this).stopProgressBar();
+            finishSkippedRequest();
             return;
         }
         OkHttpHelper.instance(HomeWindActivity.this).cancleRequest(WindBeanResponse.class.getSimpleName());
         mMainPresenter.getWindData(HomeWindActivity.this, delData_start, delData_end, deviceCodeID, deviceNumID, deviceTypeID, "0", mPageNum + "", mPageSize + "");
+    }
+
+    private void finishSkippedRequest() {
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        if (isLoadMore) {
+            mPageNum--;
+        }
     }
 
     private void initDate() {
