@@ -422,8 +422,8 @@ public class HomeWindActivity extends ToolBarActivity implements HomeView, OnRef
         refreshLayout.finishLoadMore();
         if (reponse instanceof WindBeanResponse) {
             deviceStateList = ((WindBeanResponse) reponse).getResult();
-            Log.e("所有风速和倾角",deviceStateList.size()+"大小");
-            Log.e("所有风速和倾角",deviceStateList.toString()+"");
+            Log.e("所有风速和倾角",(deviceStateList == null ? 0 : deviceStateList.size())+"大小");
+            Log.e("所有风速和倾角",String.valueOf(deviceStateList));
             if (deviceStateList != null && deviceStateList.size() != 0){
                 device_rv.setVisibility(View.VISIBLE);
                 no_data_layout.setVisibility(View.GONE);
@@ -462,6 +462,7 @@ public class HomeWindActivity extends ToolBarActivity implements HomeView, OnRef
             device_rv.setVisibility(View.INVISIBLE);
             ToastDefineUtil.error("加载新数据失败");
         }else {
+            mPageNum--;
             ToastDefineUtil.error("刷新失败");
         }
     }
