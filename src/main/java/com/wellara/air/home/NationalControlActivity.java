@@ -106,6 +106,16 @@ public class NationalControlActivity extends ToolBarActivity implements Analysis
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mCoder != null) {
+            mCoder.destroy();
+            mCoder = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void initData() {
 
         mAnalysisPresenter = new AnalysisPresenter(this);
