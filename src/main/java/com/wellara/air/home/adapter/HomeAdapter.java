@@ -163,6 +163,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             holder.try_listen_iv.setVisibility(View.VISIBLE);
             holder.price_rl.setVisibility(View.VISIBLE);
             holder.company_tv.setVisibility(View.VISIBLE);
+            holder.title_tv.setText("");
         }
         if(!TextUtils.isEmpty(obj.getSign_st())&&obj.getSign_st().equals("0")){
             holder.status_lable_tv.setVisibility(View.VISIBLE);
@@ -192,6 +193,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 holder.class_type_tv.setText(obj.getTeach_mode());
             }
 
+        }else {
+            holder.class_type_tv.setText("");
         }
         if(!TextUtils.isEmpty(obj.getCourse_price())){
             // Only this exact text shows as free. "0/人" or "0.00" are shown as they are.
@@ -200,18 +203,26 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             }else{
                 holder.price_tv.setText(obj.getCourse_price());
             }
+        }else {
+            holder.price_tv.setText("");
         }
         //老师身份（0个人老师）
         if(!TextUtils.isEmpty(obj.getTeacher_identity())&&obj.getTeacher_identity().equals("0")){
             holder.company_tv.setText("个人老师");
         }else if(!TextUtils.isEmpty(obj.getIns_cn_nm())) {
             holder.company_tv.setText(obj.getIns_cn_nm());
+        }else {
+            holder.company_tv.setText("");
         }
         if(!TextUtils.isEmpty(obj.getAddress())){
             holder.place_tv.setText(obj.getAddress());
+        }else {
+            holder.place_tv.setText("");
         }
         if(!TextUtils.isEmpty(obj.getDistance())){
             holder.distance_tv.setText(obj.getDistance());
+        }else {
+            holder.distance_tv.setText("");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
