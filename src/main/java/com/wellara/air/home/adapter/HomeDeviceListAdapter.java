@@ -201,6 +201,8 @@ public class HomeDeviceListAdapter extends RecyclerView.Adapter<HomeDeviceListAd
         }
         if (!TextUtils.isEmpty(bean.getDevcodeindex())) {
             holder.device_code_index_tv.setText(bean.getDevcodeindex());
+        } else {
+            holder.device_code_index_tv.setText("");
         }
         if (stationItem != null && !TextUtils.isEmpty(stationItem.getDevtypename())) {
             holder.device_type_name_tv.setText(stationItem.getDevtypename());
@@ -209,18 +211,28 @@ public class HomeDeviceListAdapter extends RecyclerView.Adapter<HomeDeviceListAd
         }
         if (!TextUtils.isEmpty(bean.getDevpm2())) {
             holder.pm2_5_tv.setText(bean.getDevpm2());
+        } else {
+            holder.pm2_5_tv.setText("");
         }
         if (!TextUtils.isEmpty(bean.getDevpm10())) {
             holder.pm10_tv.setText(bean.getDevpm10());
+        } else {
+            holder.pm10_tv.setText("");
         }
         if (!TextUtils.isEmpty(bean.getDevspeed())) {
             holder.turn_round_speed_tv.setText(bean.getDevspeed());
+        } else {
+            holder.turn_round_speed_tv.setText("");
         }
         // Wind is shown only when both direction and level are present, written as "direction /
         // level".
         if (!TextUtils.isEmpty(bean.getWinddirectionname()) && !TextUtils.isEmpty(bean.getWindlevel())) {
             holder.wind_tv.setText(bean.getWinddirectionname() + " / " + bean.getWindlevel());
+        } else {
+            holder.wind_tv.setText("");
         }
+        holder.on_line_state_tv.setText("");
+        holder.img_line_state.setImageDrawable(null);
         if (bean.getDevstatus() != null)
 
         {
