@@ -153,8 +153,22 @@ public class HomeHistoryAdapter extends RecyclerView.Adapter<HomeHistoryAdapter.
         final int newPosition = position - getHeadViewCount() - getNavigationViewCount();
 
         HistoryBeanResponse.DeviceHistoryBean beanResponse = datas.get(newPosition);
-        // Each field is set only when it is non-empty. An empty value leaves the view's current
-        // text unchanged.
+        // Each field is set only when it is non-empty. The views are cleared first, so an empty
+        // value shows as blank.
+        viewHolder.code_index_tv.setText("");
+        viewHolder.wd_tv.setText("");
+        viewHolder.sd_tv.setText("");
+        viewHolder.yq_tv.setText("");
+        viewHolder.pm2_5_tv.setText("");
+        viewHolder.pm10_tv.setText("");
+        viewHolder.tvoc_tv.setText("");
+        viewHolder.o3_tv.setText("");
+        viewHolder.so2_tv.setText("");
+        viewHolder.no2_tv.setText("");
+        viewHolder.speed_tv.setText("");
+        viewHolder.location_tv.setText("");
+        viewHolder.time_tv.setText("");
+        viewHolder.img_line_state.setImageDrawable(null);
         if (!TextUtils.isEmpty(beanResponse.getDeviceindex())) {
             viewHolder.code_index_tv.setText(beanResponse.getDeviceindex());
         }
