@@ -115,7 +115,7 @@ public class HomeWarnAdapter extends RecyclerView.Adapter<HomeWarnAdapter.ViewHo
         } else if(viewType == NAVIGATION){
             return new ViewHolder(navigationView);
         }else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_warn, null);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_warn, parent, false);
             return new ViewHolder(view);
         }
     }
@@ -136,7 +136,13 @@ public class HomeWarnAdapter extends RecyclerView.Adapter<HomeWarnAdapter.ViewHo
         // index 3.
         final int newPosition = position-getHeadViewCount()-getNavigationViewCount();
         WarnBeanResponse.WarnBean bean = datas.get(newPosition);
-        // Empty fields are skipped, so the row keeps whatever text it already held.
+        // Fields are cleared first, so an empty field shows nothing rather than an earlier row's text.
+        holder.dev_code_tv.setText("");
+        holder.device_code_index_tv.setText("");
+        holder.warn_name_tv.setText("");
+        holder.warn_type_tv.setText("");
+        holder.img_line_state.setImageDrawable(null);
+        holder.warn_time_tv.setText("");
         if(!TextUtils.isEmpty(bean.getDevcode())){
             holder.dev_code_tv.setText(bean.getDevcode());
         }
