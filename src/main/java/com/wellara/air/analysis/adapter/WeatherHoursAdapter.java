@@ -158,10 +158,11 @@ public class WeatherHoursAdapter extends RecyclerView.Adapter<WeatherHoursAdapte
             holder.weather_iv.setImageResource(CommonUtils.getImages(drawable));
         }
 
-        // A null or empty predict time leaves time_tv with the text from this holder's previous
-        // bind.
+        // A null or empty predict time clears time_tv.
         if (!TextUtils.isEmpty( weatherBean.getPredict_time())){
             holder.time_tv.setText(CommonUtils.getPauseHourTimesData(weatherBean.getPredict_time()));
+        }else{
+            holder.time_tv.setText("");
         }
 
 

@@ -144,13 +144,17 @@ public class HomeProtectAdapter extends RecyclerView.Adapter<HomeProtectAdapter.
 
         ProtectBeanResponse.ProtectBean beanResponse = datas.get(newPosition);
         // The datetime is always reformatted with CommonUtils.dealDateFormat. There is no type
-        // switch here. An empty value leaves the old text.
+        // switch here. An empty value clears the text.
         if (!TextUtils.isEmpty(beanResponse.getDatetime())) {
             viewHolder.time_tv.setText(CommonUtils.dealDateFormat(beanResponse.getDatetime()));
+        } else {
+            viewHolder.time_tv.setText("");
         }
 
         if (!TextUtils.isEmpty(beanResponse.getDetail())) {
             viewHolder.protect_msg_tv.setText(beanResponse.getDetail());
+        } else {
+            viewHolder.protect_msg_tv.setText("");
         }
 
         // The listener gets the data index, and one must be set through setOnItemClick before a

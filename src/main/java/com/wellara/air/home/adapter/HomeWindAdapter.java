@@ -134,33 +134,51 @@ public class HomeWindAdapter extends RecyclerView.Adapter<HomeWindAdapter.ViewHo
         // index 2.
         final int newPosition = position-getHeadViewCount()-getNavigationViewCount();
         WindBeanResponse.WindBean bean = datas.get(newPosition);
-        // Empty fields are skipped, so the row keeps whatever text it already showed.
+        // Empty fields clear the view, so a recycled row shows no text from a previous item.
         if(!TextUtils.isEmpty(bean.getDevcode())){
             holder.dev_code_tv.setText(bean.getDevcode());
+        }else{
+            holder.dev_code_tv.setText("");
         }
         if(!TextUtils.isEmpty(bean.getLocation())){
             holder.location_tv.setText(bean.getLocation());
+        }else{
+            holder.location_tv.setText("");
         }
         if(!TextUtils.isEmpty(bean.getWindspeed())){
             holder.wind_speed_tv.setText(bean.getWindspeed());
+        }else{
+            holder.wind_speed_tv.setText("");
         }
         if(!TextUtils.isEmpty(bean.getWinddirectionname())){
             holder.wind_direct_tv.setText(bean.getWinddirectionname());
+        }else{
+            holder.wind_direct_tv.setText("");
         }
         if(!TextUtils.isEmpty(bean.getWindlevel())){
             holder.wind_power_tv.setText(bean.getWindlevel());
+        }else{
+            holder.wind_power_tv.setText("");
         }
         if(!TextUtils.isEmpty(bean.getWindmax())){
             holder.wind_max_speed_tv.setText(bean.getWindmax());
+        }else{
+            holder.wind_max_speed_tv.setText("");
         }
         if(!TextUtils.isEmpty(bean.getAngle_x())){
             holder.angle_x_tv.setText(bean.getAngle_x());
+        }else{
+            holder.angle_x_tv.setText("");
         }
         if(!TextUtils.isEmpty(bean.getAngle_y())){
             holder.angle_y_tv.setText(bean.getAngle_y());
+        }else{
+            holder.angle_y_tv.setText("");
         }
         if(!TextUtils.isEmpty(bean.getTimestamp())){
             holder.time_tv.setText(CommonUtils.dealDateFormat(bean.getTimestamp()));
+        }else{
+            holder.time_tv.setText("");
         }
         // newPosition indexes datas and is fixed at bind time; it is not the adapter position.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
