@@ -74,6 +74,11 @@ public class CourseFragment extends BaseFragment implements RadioGroup.OnChecked
     public void switchFragmentContent(Fragment to) {
         if (mFramentContent == null) {
             transaction = getChildFragmentManager().beginTransaction();
+            for (Fragment restored : getChildFragmentManager().getFragments()) {
+                if (restored != null && restored != to && restored.getId() == R.id.course_content) {
+                    transaction.remove(restored);
+                }
+            }
             transaction.add(R.id.course_content, to).commitAllowingStateLoss();
 
         } else if (mFramentContent != to) {
