@@ -124,7 +124,8 @@ public class MapFragment extends BaseFragment implements BDLocationListener, Bai
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registration is undone in onDestroy. Keep the two calls paired, or the bus keeps a
         // reference to this fragment after it is gone.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Runs before the layout holding the TextureMapView is inflated, since the Baidu map view
         // needs the SDK initialized when it is created.
         SDKInitializer.initialize(getActivity().getApplicationContext());
@@ -463,6 +464,7 @@ public class MapFragment extends BaseFragment implements BDLocationListener, Bai
         // so whatever text was set last is what the icon shows.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_station_mark, null);
         TextView markTv = view.findViewById(R.id.mark_tv);
+        CharSequence defaultMarkText = markTv.getText();
 
 
         for (int i = 0; i < deviceStateBeanArrayList.size(); i++) {
@@ -502,6 +504,7 @@ public class MapFragment extends BaseFragment implements BDLocationListener, Bai
                     type = 6;
                     break;
             }
+            markTv.setText(defaultMarkText);
             switch (type) {
                 case 0:
                     markTv.setText("—");
@@ -724,7 +727,9 @@ public class MapFragment extends BaseFragment implements BDLocationListener, Bai
                 // Markers are drawn from the AnalysisBiz.getStations result, not the raw list. The
                 // stored list is reused by every later redraw.
                 mDeviceStateBeanArrayList = AnalysisBiz.getStations(deviceStateBeanList);
-                if (!TextUtils.isEmpty(mCurrentMarkType))
+                if (null != currentMoJiBean)
+                    startDrawStation(mCurrentMarkType);
+                else if (!TextUtils.isEmpty(mCurrentMarkType))
                     initMarker(mDeviceStateBeanArrayList, mCurrentMarkType);
             }
         }
@@ -738,8 +743,8 @@ public class MapFragment extends BaseFragment implements BDLocationListener, Bai
     @Override
     public void getMoJiSuccess(CurrentMoJiBean currentMoJiBean) {
         this.currentMoJiBean = currentMoJiBean;
-        // Redraws with the current pollutant. It adds markers without clearing, on top of what is
-        // already on the map.
+        // Redraws with the current pollutant. The redraw clears the map first, so both marker sets
+        // are replaced.
         startDrawStation(mCurrentMarkType);
         dismissLoad();
     }
@@ -811,15 +816,20 @@ public class MapFragment extends BaseFragment implements BDLocationListener, Bai
     }
 
     /**
-     * SERIAL_EXECUTOR runs the redraws one at a time, in the order they were requested.
+     * SERIAL_EXECUTOR keeps the redraws in the order they were requested. Each one runs on the
+     * main thread.
      */
     private void startDrawStation(final String type) {
         new AsyncTask<Void, Void, Void>() {
 
             @Override
             protected Void doInBackground(Void... voids) {
-                drawMarkDataOnMap(type);
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                drawMarkDataOnMap(type);
             }
         }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
@@ -832,6 +842,10 @@ public class MapFragment extends BaseFragment implements BDLocationListener, Bai
         if (currentMoJiBean == null) {
             return;
         }
+        if (null == mMapView || null == getActivity()) {
+            return;
+        }
+        mBaiduMap.clear();
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_station_mark, null);
         TextView markTv = view.findViewById(R.id.mark_tv);
         for (int i = 0; i < currentMoJiBean.getData().getAqi_point().size(); i++) {

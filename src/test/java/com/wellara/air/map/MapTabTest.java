@@ -84,7 +84,7 @@ public class MapTabTest {
         return null;
     }
 
-    /** Waits for the map's marker drawings, which run one after another off the main thread. */
+    /** Waits for the map's marker drawings, which are queued one after another. */
     private static void drawn() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
@@ -122,6 +122,11 @@ public class MapTabTest {
         TestData.click(shown(layer, marker(String.valueOf(stations.get(0).getAsJsonObject().get("pm25_aqi").getAsFloat()), 0)));
         assertEquals(stations.size() + devices.size() + 1, layer.getChildCount());
         TestData.click(layer.getChildAt(layer.getChildCount() - 1));
+        assertEquals(stations.size() + devices.size(), layer.getChildCount());
+
+        TestData.click(main.findViewById(R.id.img_refrsh_map));
+        TestData.settle();
+        drawn();
         assertEquals(stations.size() + devices.size(), layer.getChildCount());
     }
 }
