@@ -82,7 +82,7 @@ public class MapInteractor {
             return;
         }
 
-        String tempUrl = WebUrl.host("http://api.map.baidu.com") + "/reverse_geocoding/v3?ak=YOUR_BAIDU_AK&output=json&coordtype=bd09ll%20&location=";
+        String tempUrl = WebUrl.host("http://api.map.baidu.com") + "/reverse_geocoding/v3?ak=YOUR_BAIDU_AK&output=json&coordtype=gcj02ll&location=";
         // The coordinates are converted first and then put into the location parameter as d[0] and
         // d[1], separated by a comma.
         double d[] = NavagationUtil.bdToGaoDe(longitude, latitude);
