@@ -478,9 +478,11 @@ public class HomeProtectActivity extends ToolBarActivity implements HomeView {
         mIsRefreshing = false;
         footView.setVisibility(View.GONE);
         loadView.setVisibility(View.GONE);
-        no_data_layout.setVisibility(View.VISIBLE);
-        // INVISIBLE keeps the list's space in the layout while the no-data view shows.
-        device_rv.setVisibility(View.INVISIBLE);
+        if (mAdapter.getData() == null || mAdapter.getData().size() == 0) {
+            no_data_layout.setVisibility(View.VISIBLE);
+            // INVISIBLE keeps the list's space in the layout while the no-data view shows.
+            device_rv.setVisibility(View.INVISIBLE);
+        }
     }
 
     @Override

@@ -166,7 +166,12 @@ public class AccountDetailActivity extends ToolBarActivity implements MineView {
 
     @Override
     public void onFail(RequestReponse reponse) {
-        no_data_layout.setVisibility(View.VISIBLE);
+        mIsRefreshing = false;
+        footView.setVisibility(View.GONE);
+        loadView.setVisibility(View.GONE);
+        if (mAdapter.getData() == null || mAdapter.getData().size() == 0) {
+            no_data_layout.setVisibility(View.VISIBLE);
+        }
     }
 
     RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
