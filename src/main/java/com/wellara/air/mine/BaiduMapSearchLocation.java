@@ -115,6 +115,7 @@ public class BaiduMapSearchLocation extends AppCompatActivity implements
      * Holds only suggestions that carry coordinates, so a list position indexes straight into it.
      */
     private List<SuggestionResult.SuggestionInfo> searcPoiInfos = new ArrayList<>();
+    private SuggestionSearch suggestionSearch;
     /**
      * Stays 0 until a reverse-geocode result refreshes the nearby list.
      */
@@ -251,6 +252,7 @@ public class BaiduMapSearchLocation extends AppCompatActivity implements
                 // around the suggestion.
                 searchPois.setVisibility(View.GONE);
                 isChooseLocation = false;
+                mPoiInfo = null;
                 SuggestionResult.SuggestionInfo info = searcPoiInfos.get(position);
                 LatLng ll = new LatLng(info.pt.latitude, info.pt.longitude);
                 MapStatusUpdate u = MapStatusUpdateFactory
@@ -345,6 +347,9 @@ public class BaiduMapSearchLocation extends AppCompatActivity implements
         // Reference point handed to the suggestion adapter.
         locationLatLng = new LatLng(latitude, longitude);
         //定位获取周边位置
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         geoCoder = GeoCoder.newInstance();
         //反地理编码，检索周边
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
@@ -443,7 +448,11 @@ public class BaiduMapSearchLocation extends AppCompatActivity implements
         if (editable.length() == 0 || "".equals(editable.toString())) {
             searchPois.setVisibility(View.GONE);
         } else {
+            if (suggestionSearch != null) {
+                suggestionSearch.destroy();
+            }
             SuggestionSearch search = SuggestionSearch.newInstance();
+            suggestionSearch = search;
             search.setOnGetSuggestionResultListener(new OnGetSuggestionResultListener() {
                 @Override
                 public void onGetSuggestionResult(SuggestionResult result) {
@@ -452,17 +461,19 @@ public class BaiduMapSearchLocation extends AppCompatActivity implements
                     if (result.getAllSuggestions() == null) {
                         return;
                     }
-                    searcPoiInfos.clear();
+                    List<SuggestionResult.SuggestionInfo> withPoints = new ArrayList<>();
                     for (int i = 0; i < result.getAllSuggestions().size(); i++) {
                         SuggestionResult.SuggestionInfo info = result.getAllSuggestions().get(i);
                         // Suggestions without a point are dropped, because tapping one must move
                         // the map to coordinates.
                         if (info.pt != null) {
-                            searcPoiInfos.add(info);
+                            withPoints.add(info);
                         }
                     }
                     // If nothing has a point, the list keeps its old adapter and visibility.
-                    if (searcPoiInfos.size() > 0) {
+                    if (withPoints.size() > 0) {
+                        searcPoiInfos.clear();
+                        searcPoiInfos.addAll(withPoints);
                         PoiSearchAdapter poiSearchAdapter = new
                                 PoiSearchAdapter(BaiduMapSearchLocation.this, searcPoiInfos, locationLatLng);
                         searchPois.setVisibility(View.VISIBLE);
@@ -508,6 +519,9 @@ public class BaiduMapSearchLocation extends AppCompatActivity implements
         mMapView.onDestroy();
         if (geoCoder != null) {
             geoCoder.destroy();
+        }
+        if (suggestionSearch != null) {
+            suggestionSearch.destroy();
         }
         mMapView = null;
     }

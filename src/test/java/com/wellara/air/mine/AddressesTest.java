@@ -117,6 +117,7 @@ public class AddressesTest {
         ListView nearby = map.findViewById(R.id.main_pois);
         TestData.waitFor(() -> nearby.getAdapter() != null);
         assertEquals("新街口", ((PoiInfo) nearby.getAdapter().getItem(0)).name);
+        shadowOf(nearby).performItemClick(0);
 
         EditText search = map.findViewById(R.id.main_search_address);
         shadowOf(map).setCurrentFocus(search);

@@ -35,6 +35,12 @@ public class SuggestionSearch {
         });
     }
 
+    /** Drops the listener and any suggestions not yet delivered. */
+    public void destroy() {
+        listener = null;
+        main.removeCallbacksAndMessages(null);
+    }
+
     private static SuggestionResult suggest(String keyword, String city) {
         List<SuggestionResult.SuggestionInfo> found = new ArrayList<>();
         for (int rank = 0; rank < 4 && !keyword.isEmpty(); rank++) {
