@@ -126,7 +126,9 @@ public class FeedActivity extends ToolBarActivity implements MineView {
 	}
 
 	@Override public void onFail(RequestReponse reponse) {
-
+		mAffixs = "";
+		ProgressDialogHelper.getInstance(this).stopProgressBar();
+		CustomToast.showToast(this, "反馈失败，请重试");
 	}
 
 	@Override public void onEnd() {
