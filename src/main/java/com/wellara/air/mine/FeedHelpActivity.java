@@ -136,7 +136,7 @@ public class FeedHelpActivity extends ToolBarActivity implements MineView {
      * The three category taps open the same question screen with a different QUESTION_TYPE. The
      * contact row dials the number in phone_display.
      */
-    @OnClick({R.id.course_tv, R.id.structure_tv, R.id.pay_tv, R.id.contact_rl, R.id.feed_rv})
+    @OnClick({R.id.course_tv, R.id.structure_tv, R.id.pay_tv, R.id.contact_rl, R.id.feed_rv, R.id.feedback_rl})
     public void onClick(View v) {
         Intent mIntent = null;
         switch (v.getId()) {
