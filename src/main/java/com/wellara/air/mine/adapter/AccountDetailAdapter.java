@@ -180,30 +180,30 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdap
             } else {
                 holder.year_rl.setVisibility(View.GONE);
             }
-            // The background marks where a year-month group ends. An entry followed by one in the
-            // same year-month gets the _three background. An entry followed by a different one, or
-            // the last entry, gets _two.
-            if ((newPosition+1) < datas.size()){
-                //下一个
-                String nextTime = CommonUtils.getAmountYearMonth(datas.get(newPosition+1).getLOC_DT(), datas.get(newPosition+1).getLOC_TS());
-                if (!nextTime.equals(year)){
-                    holder.item_rl.setBackgroundResource(R.drawable.shape_white_round_bg_two);
-                }else{
-                    holder.item_rl.setBackgroundResource(R.drawable.shape_white_round_bg_three);
-                }
+        }
+        // The background marks where a year-month group ends. An entry followed by one in the
+        // same year-month gets the _three background. An entry followed by a different one, or
+        // the last entry, gets _two.
+        if ((newPosition+1) < datas.size()){
+            //下一个
+            String nextTime = CommonUtils.getAmountYearMonth(datas.get(newPosition+1).getLOC_DT(), datas.get(newPosition+1).getLOC_TS());
+            if (!nextTime.equals(year)){
+                holder.item_rl.setBackgroundResource(R.drawable.shape_white_round_bg_two);
+            }else{
+                holder.item_rl.setBackgroundResource(R.drawable.shape_white_round_bg_three);
+            }
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.item_rl.getLayoutParams();
+            params.bottomMargin = (int) CommonUtils.dip2px(mContext,0);
+        }else{
+            holder.item_rl.setBackgroundResource(R.drawable.shape_white_round_bg_two);
+            // Only the last entry gets a 12dp bottom margin, and only when mIsLoadMore is
+            // false. Every other entry that reaches this block gets 0.
+            if (!mIsLoadMore){
+                LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.item_rl.getLayoutParams();
+                params.bottomMargin = (int) CommonUtils.dip2px(mContext,12);
+            }else{
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.item_rl.getLayoutParams();
                 params.bottomMargin = (int) CommonUtils.dip2px(mContext,0);
-            }else{
-                holder.item_rl.setBackgroundResource(R.drawable.shape_white_round_bg_two);
-                // Only the last entry gets a 12dp bottom margin, and only when mIsLoadMore is
-                // false. Every other entry that reaches this block gets 0.
-                if (!mIsLoadMore){
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.item_rl.getLayoutParams();
-                    params.bottomMargin = (int) CommonUtils.dip2px(mContext,12);
-                }else{
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.item_rl.getLayoutParams();
-                    params.bottomMargin = (int) CommonUtils.dip2px(mContext,0);
-                }
             }
         }
 
@@ -227,11 +227,15 @@ public class AccountDetailAdapter extends RecyclerView.Adapter<AccountDetailAdap
 
         if (!TextUtils.isEmpty(detail.getRSPMSG())){
             holder.sail_state_tv.setText(detail.getRSPMSG());
+        } else {
+            holder.sail_state_tv.setText("");
         }
 
         String day = CommonUtils.getAmountDate(detail.getLOC_DT(), detail.getLOC_TS());
         if (!TextUtils.isEmpty(day)){
             holder.day_tv.setText(day);
+        } else {
+            holder.day_tv.setText("");
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
