@@ -194,6 +194,8 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
 
         if(!TextUtils.isEmpty(item.getADDRESS())){
             holder.address_tv.setText(item.getADDRESS());
+        }else{
+            holder.address_tv.setText("");
         }
 
         if(!TextUtils.isEmpty(item.getIS_DEFAULT())){
@@ -202,6 +204,8 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
             }else{
                 holder.default_tv.setVisibility(View.GONE);
             }
+        }else{
+            holder.default_tv.setVisibility(View.GONE);
         }
 
         holder.address_edit.setOnClickListener(new View.OnClickListener() {
@@ -235,7 +239,7 @@ public class AddressManagerAdapter extends RecyclerView.Adapter<AddressManagerAd
                 // checked together.
                 for (AddressManagerResponse.Address address : datas){
 
-                    if(address.getADDRESS().equals(item.getADDRESS())){
+                    if(TextUtils.equals(address.getADDRESS(), item.getADDRESS())){
 
                         address.setCheck(true);
                     }else{
