@@ -175,9 +175,13 @@ public class StudentInfoAdapter extends RecyclerView.Adapter<StudentInfoAdapter.
             String imgurl = WebUrl.IMAGE_ADDRESS + "/" + item.getAFFIX_PATH();
             CommonUtils.displayImage(imgurl, holder.student_hv, -1);
 
+        } else {
+            holder.student_hv.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getFIRST_NAME())) {
             holder.name.setText(item.getFIRST_NAME());
+        } else {
+            holder.name.setText("");
         }
         if (!TextUtils.isEmpty(item.getSEX())) {
             Drawable sexdrawable;
@@ -193,14 +197,20 @@ public class StudentInfoAdapter extends RecyclerView.Adapter<StudentInfoAdapter.
             sexdrawable.setBounds(0, 0, sexdrawable.getMinimumWidth(), sexdrawable.getMinimumHeight());
             holder.name.setCompoundDrawables(null, null, sexdrawable, null);
             holder.name.setPadding(0, 0, 10, 0);
+        } else {
+            holder.name.setCompoundDrawables(null, null, null, null);
         }
         if (!TextUtils.isEmpty(item.getBIRTH())) {
             // For example, BIRTH "7" is shown as "7岁".
             holder.age.setText(item.getBIRTH() + "岁");
+        } else {
+            holder.age.setText("");
         }
         if (!TextUtils.isEmpty(item.getGRADE())) {
             // GRADE is the grade picker's label, such as "三年级", shown as it is.
             holder.grade.setText(item.getGRADE());
+        } else {
+            holder.grade.setText("");
         }
         holder.edit_iv.setOnClickListener(new View.OnClickListener() {
             @Override
