@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity implements SplashView, InfoDial
         } else if (reponse instanceof SplashAdvResponse) {
             mSplashAdvResponse = (SplashAdvResponse) reponse;
             // 1是强制更新，0是不强制更新
-            if (mSplashAdvResponse.getANDROID_VERSION_CODE().compareTo(CommonUtils.getVersionCode(this)+"")>0) {
+            if (Long.parseLong(mSplashAdvResponse.getANDROID_VERSION_CODE().trim()) > CommonUtils.getVersionCode(this)) {
                 String isForceUpdate = mSplashAdvResponse.getANDROID_FORCE_UPDATE();
                 final String url = mSplashAdvResponse.getANDROID_DOWNLOAD_URL();
                 if (!isForceUpdate.equals("1")) {
@@ -178,8 +178,9 @@ public class SplashActivity extends BaseActivity implements SplashView, InfoDial
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
-                            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                            Intent intent = new Intent(SplashActivity.this, CommonUtils.isLogin() ? MainActivity.class : LoginActivity.class);
                             startActivity(intent);
+                            SplashActivity.this.finish();
                         }
                     });
 
@@ -269,6 +270,14 @@ public class SplashActivity extends BaseActivity implements SplashView, InfoDial
     }
 
     private Timer mJumpTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (mJumpTimer != null) {
+            mJumpTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @OnClick(R.id.jump_ll)
     public void OnClick(View view) {
