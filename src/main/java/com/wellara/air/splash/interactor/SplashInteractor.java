@@ -95,7 +95,12 @@ public class SplashInteractor {
             // The service comes from the application instance, not from the context passed in.
             TelephonyManager mTm = (TelephonyManager) UjoyApplication.getInstance()
                     .getSystemService(Context.TELEPHONY_SERVICE);
-            imei = mTm.getDeviceId();// 获取设备码
+            try {
+                imei = mTm.getDeviceId();// 获取设备码
+            } catch (SecurityException e) {
+                // Not readable on Android 10 and newer; the report is sent without it.
+                imei = "";
+            }
         }
 
         CrashRequest request = new CrashRequest();
