@@ -61,6 +61,7 @@ public class AdWebContentActivity extends BaseActivity implements MineView {
     public static final int STUDENT_INFO_REQUEST = 3;
     public static final int CHECK_ADDRESS_INFO = 4;
     public static final int CHECK_PHOTO = 5;
+    public static final int ADDRESS_INFO_REQUEST = 6;
     public static final String STUDENT_NAME = "STUDENT_NAME";
     public static final String STUDENT_UUID = "STUDENT_UUID";
     public static final String TITLE = "title";
@@ -145,7 +146,7 @@ public class AdWebContentActivity extends BaseActivity implements MineView {
                     startActivityForResult(intent,CHECK_ADDRESS_INFO);
                 } else {
                     Intent intent = new Intent(AdWebContentActivity.this, LoginActivity.class);
-                    startActivityForResult(intent,CHECK_ADDRESS_INFO);
+                    startActivityForResult(intent,ADDRESS_INFO_REQUEST);
                 }
             }
 
@@ -462,6 +463,15 @@ public class AdWebContentActivity extends BaseActivity implements MineView {
                         Intent intent = new Intent(this, StudentInfoActivity.class);
                         intent.putExtra(StudentInfoActivity.IS_MODIFY, true);
                         startActivityForResult(intent, CHECK_STUDENT_INFO);
+                    }
+                }
+                break;
+            case ADDRESS_INFO_REQUEST:
+                if (resultCode == Activity.RESULT_OK) {
+                    if (CommonUtils.isLogin()) {
+                        Intent intent = new Intent(this, AddressManagerActivity.class);
+                        intent.putExtra(StudentInfoActivity.IS_MODIFY, true);
+                        startActivityForResult(intent, CHECK_ADDRESS_INFO);
                     }
                 }
                 break;

@@ -150,6 +150,16 @@ public class WebPageTest {
     }
 
     @Test
+    public void checkAddressLoggedOutLogsInThenOpensTheAddressList() throws Exception {
+        open();
+        page("checkAddress");
+        logIn(shadowOf(web).getNextStartedActivityForResult());
+        IntentForResult toList = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(AdWebContentActivity.CHECK_ADDRESS_INFO, toList.requestCode);
+        assertEquals(AddressManagerActivity.class.getName(), toList.intent.getComponent().getClassName());
+    }
+
+    @Test
     public void picturesThePagePicksAreUploadedAndHandedToThePage() throws Exception {
         TestData.loginThroughServer("13800000001", "123456");
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
