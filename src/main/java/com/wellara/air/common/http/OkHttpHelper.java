@@ -406,7 +406,7 @@ public class OkHttpHelper {
 						if(code.equals("0000")){
 							JsonObject jsonObjectBody = jsonObjectMain.getAsJsonObject("body");
 							Rsp t = mGson.fromJson(jsonObjectBody.toString(), rspClass);
-							subscriber.onNext((Rsp) t);
+							subscriber.onNext(t);
 							subscriber.onCompleted();
 						}else{
 							subscriber.onError(new Exception("rspCode " + code));
@@ -445,7 +445,7 @@ public class OkHttpHelper {
 							Log.e("所有数据",""+jsonObjectMain.getAsJsonObject("data"));
 							JsonObject jsonObjectBody = jsonObjectMain.getAsJsonObject("data");
 							Rsp t = mGson.fromJson(jsonObjectBody.toString(), rspClass);
-							subscriber.onNext((Rsp) t);
+							subscriber.onNext(t);
 							subscriber.onCompleted();
 						}else{
 							subscriber.onError(new Exception("status " + status));
@@ -507,7 +507,7 @@ public class OkHttpHelper {
 							// Unlike getRsp, the whole body is parsed into rspClass with no
 							// header/body envelope.
 							Rsp t = mGson.fromJson (jsonStr, rspClass );
-							subscriber.onNext ((Rsp) t);
+							subscriber.onNext (t);
 							subscriber.onCompleted();
 						}
 					}else {
@@ -575,7 +575,7 @@ public class OkHttpHelper {
 										subscriber.onError(new Exception(jsonResult));
 							}else{
 								Rsp t = mGson.fromJson ( jsonStr, rspClass );
-								subscriber.onNext ((Rsp) t);
+								subscriber.onNext (t);
 								subscriber.onCompleted();
 							}
 						} else {
@@ -625,7 +625,7 @@ public class OkHttpHelper {
 						// The payload sits under "result". Other top-level fields are ignored.
 						JsonObject jsonObjectBody = jsonObjectMain.getAsJsonObject("result");
 						Rsp t = mGson.fromJson ( jsonObjectBody.toString(), rspClass );
-						subscriber.onNext ((Rsp) t);
+						subscriber.onNext (t);
 						subscriber.onCompleted();
 					}else{
 						response.close();
@@ -652,7 +652,7 @@ public class OkHttpHelper {
 					if (response.isSuccessful()) {
 						String result = response.body().string();
 						CurrentMoJiBean moJi = mGson.fromJson(result,CurrentMoJiBean.class);
-						subscriber.onNext ((Rsp) mGson.fromJson ( result, rspClass ));
+						subscriber.onNext (mGson.fromJson ( result, rspClass ));
 						subscriber.onCompleted();
 					}else{
 						response.close();
@@ -684,7 +684,7 @@ public class OkHttpHelper {
 						if (response.isSuccessful()) {
 							String jsonStr = response.body().string();
 							Rsp t = mGson.fromJson ( jsonStr, rspClass );
-							subscriber.onNext ((Rsp) t);
+							subscriber.onNext (t);
 							subscriber.onCompleted();
 						} else {
 							response.close();
@@ -732,7 +732,7 @@ public class OkHttpHelper {
 						if (response.isSuccessful()) {
 							String jsonStr = response.body().string();
 							Rsp t = mGson.fromJson ( jsonStr, rspClass );
-							subscriber.onNext ((Rsp) t);
+							subscriber.onNext (t);
 							subscriber.onCompleted();
 						} else {
 							response.close();
@@ -813,7 +813,7 @@ public class OkHttpHelper {
 						if (response.isSuccessful()) {
 							String jsonStr = response.body().string();
 							Rsp t = mGson.fromJson ( jsonStr, rspClass );
-							subscriber.onNext ((Rsp) t);
+							subscriber.onNext (t);
 							subscriber.onCompleted();
 						} else {
 							response.close();
