@@ -464,7 +464,7 @@ public class AnalysisFragment extends BaseFragment implements OnChartValueSelect
             }
         });
         mDeviceTypeAdapter.setData(AnalysisBiz.getDeviceTypes());
-        if (AnalysisBiz.getDeviceTypes().isEmpty()) {
+        if (mDeviceTypeAdapter.getCount() == 0) {
             return;
         }
         mDeviceTypeAdapter.setCheckItem(0);
