@@ -238,8 +238,11 @@ public class AdWebContentActivity extends BaseActivity implements MineView {
                     } else {
                         CustomToast.showToast(AdWebContentActivity.this,"请安装微信客户端后支付");
                     }
-                } else {
+                } else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getIntent().getStringExtra(URL)).getHost())) {
                     web.loadUrl(url);
+                } else {
+                    // 其他网站交给外部应用打开
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
                 return true;
             }

@@ -160,6 +160,19 @@ public class WebPageTest {
     }
 
     @Test
+    public void aLinkOnThePageSiteLoadsInThePageAndOneToAnotherSiteOpensOutside() throws Exception {
+        open();
+        String own = System.getProperty("air.host") + "/activity2.html";
+        assertTrue(shadowOf(web.web).getWebViewClient().shouldOverrideUrlLoading(web.web, own));
+        assertEquals(own, shadowOf(web.web).getLastLoadedUrl());
+        assertTrue(shadowOf(web.web).getWebViewClient().shouldOverrideUrlLoading(web.web, "http://other.example/a.html"));
+        assertEquals(own, shadowOf(web.web).getLastLoadedUrl());
+        Intent outside = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("http://other.example/a.html", outside.getDataString());
+    }
+
+    @Test
     public void picturesThePagePicksAreUploadedAndHandedToThePage() throws Exception {
         TestData.loginThroughServer("13800000001", "123456");
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
