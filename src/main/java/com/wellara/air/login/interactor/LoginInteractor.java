@@ -1,6 +1,7 @@
 package com.wellara.air.login.interactor;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.wellara.air.WebUrl;
 import com.wellara.air.biz.login.LoginBiz;
@@ -28,7 +29,7 @@ public class LoginInteractor {
     }
 
     public void login(final Context context, String account, String password, final OnLoginInteractorListener listener) {
-        String url = WebUrl.getWebBaseAddress() + "/verifylogin/" + account + "/" + password;
+        String url = WebUrl.getWebBaseAddress() + "/verifylogin/" + Uri.encode(account) + "/" + Uri.encode(password);
         OkHttpHelper.instance(context).createCommonGetHttpObservable(url,
                 LoginResponse.class, context.getClass().getSimpleName())
                 .subscribeOn(Schedulers.io())
