@@ -291,6 +291,10 @@ public class DebugToolsTest {
     @Test
     public void theDailyReportStoresTheHoursAndExportsEfficienciesWorkHoursAndSpeeds() throws Exception {
         RiBaoActivity screen = Robolectric.buildActivity(RiBaoActivity.class).setup().get();
+        // Printing before the hours are in fails, and leaves no file that would block the next print.
+        screen.getmRightBTN().performClick();
+        assertEquals("打印失败", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         TestData.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         List<SaveDeviceHistoryBean> stored = db().getSaveDeviceHistoryBeanDao().loadAll();
         RecyclerView list = screen.findViewById(R.id.device_rv);

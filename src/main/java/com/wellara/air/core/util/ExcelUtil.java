@@ -15,6 +15,7 @@ import com.wellara.air.debug.bean.RiBaoBean;
 import com.wellara.air.debug.bean.RiBaoRunDeviceBean;
 import com.wellara.air.debug.bean.SaVeMojiHeBingBean;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
@@ -23,6 +24,7 @@ import java.util.Date;
 import java.util.List;
 
 import jxl.Workbook;
+import jxl.WorkbookSettings;
 import jxl.format.Alignment;
 import jxl.format.Colour;
 import jxl.format.VerticalAlignment;
@@ -161,12 +163,14 @@ public class ExcelUtil {
         sb.append(".xls");
         FileOutputStream fileOutputStream;
         WritableWorkbook workbook;
+        // Built in memory and written once complete, as in writeRiBaoExcelRun, so an empty data
+        // list leaves the file as it was.
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         if (!new File(xlsFile, sb.toString()).exists()) {
-            fileOutputStream = new FileOutputStream(new File(xlsFile, sb.toString()));
-            workbook = Workbook.createWorkbook(fileOutputStream);
+            workbook = Workbook.createWorkbook(bytes);
         } else {
             Workbook workbook1 = Workbook.getWorkbook(new File(xlsFile, sb.toString()));
-            workbook = Workbook.createWorkbook(new File(xlsFile, sb.toString()), workbook1);
+            workbook = Workbook.createWorkbook(bytes, workbook1, new WorkbookSettings());
         }
         WritableSheet sheet = workbook.createSheet(data.get(0).getDeviceCode(), index);
         for (int i = 0; i < title.length; i++) {
@@ -193,6 +197,9 @@ public class ExcelUtil {
         }
         workbook.write();
         workbook.close();
+        fileOutputStream = new FileOutputStream(new File(xlsFile, sb.toString()));
+        fileOutputStream.write(bytes.toByteArray());
+        fileOutputStream.close();
         ToastDefineUtil.success("写入成功");
     }
 
@@ -558,12 +565,14 @@ public class ExcelUtil {
         sb.append(".xls");
         FileOutputStream fileOutputStream;
         WritableWorkbook workbook;
+        // The workbook is built in memory, and the file is written only once it is complete, so a
+        // failed export leaves the file as it was.
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         if (!new File(xlsFile, sb.toString()).exists()) {
-            fileOutputStream = new FileOutputStream(new File(xlsFile, sb.toString()));
-            workbook = Workbook.createWorkbook(fileOutputStream);
+            workbook = Workbook.createWorkbook(bytes);
         } else {
             Workbook workbook1 = Workbook.getWorkbook(new File(xlsFile, sb.toString()));
-            workbook = Workbook.createWorkbook(new File(xlsFile, sb.toString()), workbook1);
+            workbook = Workbook.createWorkbook(bytes, workbook1, new WorkbookSettings());
         }
         WritableSheet sheet = workbook.createSheet("效能", 0);
         for (int i = 0; i < title.length; i++) {
@@ -713,6 +722,9 @@ public class ExcelUtil {
 
         workbook.write();
         workbook.close();
+        fileOutputStream = new FileOutputStream(new File(xlsFile, sb.toString()));
+        fileOutputStream.write(bytes.toByteArray());
+        fileOutputStream.close();
     }
 
 }
