@@ -204,7 +204,7 @@ public class StudentInfoModifyActivity extends ToolBarActivity
 				headPath = localPhotoModels.get(0).getOriginalPath();
 				// The upload starts as soon as a photo is chosen. mAffixUuid is set later in
 				// onSuccess.
-				mMinePresenter.upLoaderPhoto(this, "", "image/png", new File(headPath), "4", "1");
+				mMinePresenter.upLoaderPhoto(this, BaseInfo.getInstance().getmUserInfoItem().getUserName(), "image/png", new File(headPath), "4", "1");
 				break;
 			default:
 				break;

@@ -386,7 +386,7 @@ public class OkHttpHelper {
 						.addFormDataPart("clientType", "ANDROID")
 						.addFormDataPart("store_tp",store_tp)
 						.addFormDataPart("md5_str", MD5Sign.getMD5One( file.getAbsolutePath() ).toUpperCase())
-						.addFormDataPart("userId", "124654")
+						.addFormDataPart("userId", client_user_uuid)
 						.addFormDataPart("file", file.getName())
 						.addFormDataPart("file_tp", "1")
 						.addFormDataPart("version", CommonUtils.getVersion(UjoyApplication.getInstance()))

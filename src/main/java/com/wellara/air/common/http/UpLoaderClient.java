@@ -2,6 +2,7 @@ package com.wellara.air.common.http;
 
 import com.wellara.air.UjoyApplication;
 import com.wellara.air.WebUrl;
+import com.wellara.air.common.bean.login.BaseInfo;
 import com.wellara.air.common.encrypt.MD5Sign;
 import com.wellara.air.common.http.bean.PublishMultipartEntity;
 import com.wellara.air.core.util.CommonUtils;
@@ -80,13 +81,13 @@ public class UpLoaderClient {
 				reqEntity.addPart("store_tp",
 						new StringBody("1"));
 				reqEntity.addPart("userId",
-						new StringBody("124654"));
+						new StringBody(BaseInfo.getInstance().getmUserInfoItem().getUserName()));
 				reqEntity.addPart("file_tp",
 						new StringBody("1"));
 				reqEntity.addPart("version", new StringBody(CommonUtils.getVersion(UjoyApplication.getInstance())));
 				reqEntity.addPart("randomNo", new StringBody(UUID.randomUUID().toString()));
 				reqEntity.addPart("actType", new StringBody("1"));
-				reqEntity.addPart("client_user_uuid", new StringBody("78EE8451EA4443B2A35308BD7D30B808"));
+				reqEntity.addPart("client_user_uuid", new StringBody(BaseInfo.getInstance().getmUserInfoItem().getUserName()));
 				// The file name and the file content both use the part name "file", and the name
 				// is added first.
 				reqEntity.addPart("file", new StringBody(file.getName()));
