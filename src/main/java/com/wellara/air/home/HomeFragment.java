@@ -333,12 +333,11 @@ public class HomeFragment extends BaseFragment implements HomeView, OnBannerList
     public void initData() {
         mMainPresenter = new HomePresenter(this);
         initBanner();
-        // Location, date and weather are filled here only if location has already succeeded.
-        // Otherwise the city and weather wait for the events below, and initDate does not run at
-        // all, because no event calls it.
+        initDate();
+        // Location and weather are filled here only if location has already succeeded.
+        // Otherwise the city and weather wait for the events below.
         if (BLocationUtil.getInstance(getActivity()).isSuccessLoaction()) {
             initLocation();
-            initDate();
             getWeather();
         }
     }

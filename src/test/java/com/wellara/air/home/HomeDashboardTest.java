@@ -10,12 +10,16 @@ import android.widget.TextView;
 
 import com.wellara.air.R;
 import com.wellara.air.TestData;
+import com.wellara.air.common.map.BLocationUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -55,6 +59,15 @@ public class HomeDashboardTest {
         HomeScreens.pullDown(home.findViewById(R.id.refreshLayout));
         TestData.waitFor(() -> text(R.id.weather_tv).startsWith("上海 "));
         assertEquals("上海市", text(R.id.location_tv));
+    }
+
+    @Test
+    public void aDashboardOpenedBeforeTheFirstFixStillShowsToday() throws Exception {
+        BLocationUtil.getInstance(RuntimeEnvironment.getApplication()).setIsSuccessLoaction(false);
+        ActivityController<MainActivity> early = Robolectric.buildActivity(MainActivity.class).setup();
+        View page = HomeScreens.page(early.get(), 0);
+        assertEquals(new SimpleDateFormat("dd").format(new Date()), ((TextView) page.findViewById(R.id.day_tv)).getText().toString());
+        early.pause().stop().destroy();
     }
 
     @Test
