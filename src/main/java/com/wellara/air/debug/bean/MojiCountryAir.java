@@ -3,11 +3,13 @@ package com.wellara.air.debug.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * All four values are Strings and may be null. Parcel writes a null string and restores it as
  * null.
  */
-public class MojiCountryAir implements Parcelable {
+public class MojiCountryAir implements Parcelable, Serializable {
 
     private String id;
     private String time;

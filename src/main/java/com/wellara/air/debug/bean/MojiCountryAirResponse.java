@@ -4,9 +4,6 @@ import com.wellara.air.common.bean.RequestReponse;
 
 import java.io.Serializable;
 
-/**
- * Java serialization of this object fails unless trendList is null or a Serializable MojiAir.
- */
 public class MojiCountryAirResponse extends RequestReponse implements Serializable {
 
 
